@@ -1,0 +1,43 @@
+package vip.alleys.qianji_app.ui.home.adapter;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.bean.MyCarBean;
+
+public class BindCarAdapter2 extends BaseQuickAdapter<MyCarBean.DataBean, BaseViewHolder> {
+
+    private int indexx=0;
+
+    public BindCarAdapter2(List<MyCarBean.DataBean> data) {
+        super(R.layout.item_bind_car3, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, MyCarBean.DataBean homeGvBean) {
+
+       helper.setText(R.id.tv_car_number,homeGvBean.getCarNum());
+
+       // Only mode 1 greys out tv_car_esc.
+       if(indexx ==1){
+           helper.setTextColor(R.id.tv_car_esc, Color.parseColor("#B4B4B4"));
+       }
+
+    }
+
+    /**
+     * Stores the mode and rebinds every row so the colour in convert takes effect.
+     */
+    public void setData(int indexx){
+        this.indexx=indexx;
+        notifyDataSetChanged();
+    }
+
+
+}

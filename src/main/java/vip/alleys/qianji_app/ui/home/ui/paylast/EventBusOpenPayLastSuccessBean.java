@@ -1,0 +1,7 @@
+package vip.alleys.qianji_app.ui.home.ui.paylast;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class EventBusOpenPayLastSuccessBean {
+}

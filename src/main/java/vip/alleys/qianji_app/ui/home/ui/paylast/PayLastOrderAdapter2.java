@@ -1,0 +1,34 @@
+package vip.alleys.qianji_app.ui.home.ui.paylast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.bean.PayBindCarListBean;
+
+/**
+ * Same bindings as PayLastOrderAdapter but with the view_pay_last_order_red layout. That layout
+ * must contain the same six view ids.
+ */
+public class PayLastOrderAdapter2 extends BaseQuickAdapter<PayBindCarListBean.DataBean.CarOrderFormDTOBean, BaseViewHolder> {
+
+
+    public PayLastOrderAdapter2(@Nullable List<PayBindCarListBean.DataBean.CarOrderFormDTOBean> data) {
+        super(R.layout.view_pay_last_order_red, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, PayBindCarListBean.DataBean.CarOrderFormDTOBean bindCarBean) {
+        holder.setText(R.id.tv_parking_name, bindCarBean.getParkingName());
+        holder.setText(R.id.tv_car_num, bindCarBean.getCarNum());
+        holder.setText(R.id.tv_time_start, "起始时间：" + bindCarBean.getStartTime());
+        holder.setText(R.id.tv_time_end, "截止时间：" + bindCarBean.getEndTime());
+        holder.setText(R.id.tv_time_all, "停车时长：" + bindCarBean.getOrderLength());
+        holder.setText(R.id.tv_arrears_number, "欠费金额：" + bindCarBean.getCostNum() + "元");
+    }
+}

@@ -1,0 +1,48 @@
+package vip.alleys.qianji_app.ui.home.ui.volunteer.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.syletro.mylibrary.utils.BitmapUtils;
+import com.syletro.mylibrary.utils.StringUtils;
+
+import java.util.List;
+
+import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.ui.volunteer.bean.CommunityActivitiesListBean;
+
+public class CommunityActivitiesAdapter extends BaseQuickAdapter<CommunityActivitiesListBean.DataBean.ListBean, BaseViewHolder> {
+    public CommunityActivitiesAdapter(List<CommunityActivitiesListBean.DataBean.ListBean> list) {
+        super(R.layout.item_banner_ask_volunter2, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, CommunityActivitiesListBean.DataBean.ListBean parkingBean) {
+
+
+        // A blank name leaves whatever title the recycled holder already shows.
+        if (StringUtils.isNotBlank(parkingBean.getActivityName())) {
+            holder.setText(R.id.tv_title, parkingBean.getActivityName());
+        }
+        // The cover path is relative and is appended to the image host base.
+        BitmapUtils.bitmapHaveError(
+                getContext(),
+                holder.getView(R.id.iv_top),
+                "https://images.example/" + parkingBean.getCoverImgUrl()
+        );
+
+        // Count and total go to separate views, e.g. 3 and "/10" read as 3/10.
+        holder.setText(R.id.tv_number,""+ parkingBean.getRegisterCount());
+        holder.setText(R.id.tv_unit,"/" + parkingBean.getVolunteerCount());
+
+        // 0 is not started, 1 is running and 2 is ended. Any other status leaves the label
+        // unchanged.
+        if (parkingBean.getStatus()==0){
+            holder.setText(R.id.btn_show, "未开始");
+        }else if (parkingBean.getStatus()==1){
+            holder.setText(R.id.btn_show, "进行中");
+        }else if (parkingBean.getStatus()==2){
+            holder.setText(R.id.btn_show, "已结束");
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package vip.alleys.qianji_app.widgt;
+
+/**
+ * Declares no fields or methods; it only names a type.
+ */
+public class CallPhoneUtils  {
+}

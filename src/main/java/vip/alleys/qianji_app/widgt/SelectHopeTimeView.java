@@ -1,0 +1,232 @@
+package vip.alleys.qianji_app.widgt;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.contrarywind.view.WheelView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.syletro.mylibrary.utils.StringUtils;
+import com.syletro.mylibrary.utils.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vip.alleys.qianji_app.R;
+
+/**
+ * Bottom popup picking a date (today and the next two days) plus a start and end hour; the end is
+ * at least one hour after the start, and 23:59 is used as the last end time in place of 24:00.
+ */
+public class SelectHopeTimeView extends BottomPopupView {
+    private Context context;
+    private List<String> strings;
+    private List<String> strings1;
+    private onHopeTimeSelectListener wheelListenerStar;
+    private OnConfirmListener listener;
+    private onHopeTimeSelectListener wheelListenerEnd;
+    private List<String> stringsDate;
+    /**
+     * Single-slot holders for the chosen date, start and end; the wheel listeners overwrite slot 0
+     * and confirm reads it.
+     */
+    private String[] stringAllDate;
+    private String dateSecond;
+    private String dateThird;
+    private String[] stringAll1;
+    private String[] stringAll2;
+
+    public SelectHopeTimeView(Context context, onHopeTimeSelectListener wheelListenerEnd) {
+        super(context);
+        this.context = context;
+        this.wheelListenerEnd = wheelListenerEnd;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        WheelView wheelDate = findViewById(R.id.wheel_date);
+        WheelView wheelViewS = findViewById(R.id.wheel_star);
+        WheelView wheelViewE = findViewById(R.id.wheel_end);
+        TextView tvEsc = findViewById(R.id.tv_wheel_esc);
+        TextView tvOk = findViewById(R.id.tv_wheel_ok);
+        Button button = findViewById(R.id.btn_ok);
+
+
+        stringsDate = new ArrayList<>();
+        String dateOne = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight(TimeUtils.getDay() + "", 2, '0');
+        stringsDate.add(dateOne);
+        // A month end rolls tomorrow to the first of the next month, and December rolls to January
+        // of the next year.
+        if (TimeUtils.isMouthLastDay(dateOne)) {
+            if (TimeUtils.getMouth() == 12) {
+                dateSecond = (TimeUtils.getYear() + 1) + "-" + StringUtils.padRight("1", 2, '0') + "-" + StringUtils.padRight("1", 2, '0');
+            } else {
+                dateSecond = TimeUtils.getYear() + "-" + StringUtils.padRight((TimeUtils.getMouth() + 1) + "", 2, '0') + "-" + StringUtils.padRight("1", 2, '0');
+            }
+        } else {
+            dateSecond = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight((TimeUtils.getDay() + 1) + "", 2, '0');
+        }
+        stringsDate.add(dateSecond);
+        // dateSecond ending a month means today is the second-last day, so the third day is the
+        // first of the next month.
+        if (TimeUtils.isMouthLastDay(dateSecond)) {
+            if (TimeUtils.getMouth() == 12) {
+                dateThird = (TimeUtils.getYear() + 1) + "-" + StringUtils.padRight("1", 2, '0') + "-" + StringUtils.padRight("1", 2, '0');
+            } else {
+                dateThird = TimeUtils.getYear() + "-" + StringUtils.padRight((TimeUtils.getMouth() + 1) + "", 2, '0') + "-" + StringUtils.padRight("1", 2, '0');
+            }
+        } else if (TimeUtils.isMouthLastDay(dateOne)) {
+            //今天是月末，第三天是下个月2号
+            dateThird = dateSecond.substring(0, 8) + StringUtils.padRight("2", 2, '0');
+        } else {
+            // Plain day arithmetic is enough here because neither today nor tomorrow ends a month.
+            dateThird = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight((TimeUtils.getDay() + 2) + "", 2, '0');
+        }
+        stringsDate.add(dateThird);
+
+        stringAllDate = new String[1];
+        stringAllDate[0] = stringsDate.get(0);
+
+        wheelDate.setCyclic(false);
+        wheelDate.setAdapter(new ArrayWheelAdapter(stringsDate));
+        wheelDate.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                stringAllDate[0] = stringsDate.get(index);
+
+                // Days after today offer every hour: starts 01:00 to 23:00 and ends 02:00 to
+                // 23:59. Both selections are reset to the first entries because the wheels get new
+                // adapters.
+                if (index > 0) {
+                    strings1 = new ArrayList<>();
+                    for (int i = 1; i < 24; i++) {
+                        strings1.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                    }
+                    strings = new ArrayList<>();
+                    for (int i = 2; i < 25; i++) {
+                        if (i == 24) {
+                            strings.add("23:59");
+                        } else {
+                            strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                        }
+
+                    }
+
+                    stringAll1[0] = strings1.get(0);
+                    stringAll2[0] = strings.get(0);
+                    wheelViewS.setAdapter(new ArrayWheelAdapter(strings1));
+                    wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+                }
+
+
+            }
+        });
+
+
+        // For today, starts begin at the next full hour and ends one hour after that, e.g. at
+        // 14:xx starts run 15:00 to 23:00 and ends 16:00 to 23:59.
+        int currHour = TimeUtils.getHour();
+
+
+        strings1 = new ArrayList<>();
+        for (int i = currHour + 1; i < 24; i++) {
+            strings1.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+        }
+        strings = new ArrayList<>();
+        for (int i = currHour + 2; i < 25; i++) {
+            if (i == 24) {
+                strings.add("23:59");
+            } else {
+                strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+            }
+
+        }
+
+
+        stringAll1 = new String[1];
+        stringAll2 = new String[1];
+        stringAll1[0] = strings1.get(0);
+        stringAll2[0] = strings.get(0);
+
+
+        wheelViewS.setCyclic(false);
+        wheelViewS.setAdapter(new ArrayWheelAdapter(strings1));
+        wheelViewS.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                stringAll1[0] = strings1.get(index);
+
+                strings = new ArrayList<>();
+                // Parses the hour before the colon, e.g. "09:00" gives 9.
+                int s = Integer.parseInt(stringAll1[0].substring(0, stringAll1[0].indexOf(":")));
+                // End choices begin one hour after the chosen start, e.g. start 22:00 gives ends
+                // 23:00 and 23:59.
+                int currlingShiEnd = s + 1;
+                if (currlingShiEnd <= 25) {
+                    for (int i = currlingShiEnd; i < 25; i++) {
+                        if (i == 24) {
+                            strings.add("23:59");
+                        } else {
+                            strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                        }
+                    }
+                } else {
+                    strings.add("23:59");
+                }
+
+                if (strings.size() > 0) {
+                    stringAll2[0] = strings.get(0);
+                }
+
+                // Replacing the adapter resets the end wheel, which is why stringAll2 was moved to
+                // its first entry above.
+                wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+
+            }
+        });
+
+        wheelViewE.setCyclic(false);
+        wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+        wheelViewE.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                stringAll2[0] = strings.get(index);
+            }
+        });
+        button.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passes the displayed strings: the date as built above and times as "HH:00" or
+                // "23:59".
+                wheelListenerEnd.onSelect(stringAllDate[0], stringAll1[0], stringAll2[0]);
+                dismiss();
+            }
+        });
+        tvOk.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // tvOk only closes; no selection is reported.
+                dismiss();
+            }
+        });
+    }
+
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.view_select_hope_time;
+    }
+
+
+    /**
+     * Receives the chosen date, start and end strings.
+     */
+    public interface onHopeTimeSelectListener {
+        void onSelect(String date, String start, String end);
+    }
+}
