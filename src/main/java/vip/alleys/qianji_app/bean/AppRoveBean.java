@@ -1,0 +1,4 @@
+package vip.alleys.qianji_app.bean;
+
+public class AppRoveBean {
+}

@@ -1,0 +1,9 @@
+package vip.alleys.qianji_app.bean;
+
+public class BaseNBean {
+    private int code;
+    private String msg;
+
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+}

@@ -1,0 +1,11 @@
+package vip.alleys.qianji_app.ui.home.ui.visitbook.bean;
+
+import java.util.List;
+
+public class AllCityBean {
+    private List<CityBean.DataBean> beans;
+    private String tag;
+
+    public List<CityBean.DataBean> getBeans() { return beans; }
+    public String getTag() { return tag; }
+}

@@ -1,0 +1,27 @@
+package vip.alleys.qianji_app.ui.home.ui.volunteer.bean;
+
+import java.util.List;
+
+public class AppBannerBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() { return code; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String activityName;
+        private String coverImgUrl;
+        private String id;
+        private String registerCount;
+        private int status;
+        private String volunteerCount;
+
+        public String getActivityName() { return activityName; }
+        public String getCoverImgUrl() { return coverImgUrl; }
+        public String getId() { return id; }
+        public String getRegisterCount() { return registerCount; }
+        public int getStatus() { return status; }
+        public String getVolunteerCount() { return volunteerCount; }
+    }
+}

@@ -1,0 +1,11 @@
+package vip.alleys.qianji_app.ui.message.bean;
+
+public class MsgBean {
+    private int code;
+    private int data;
+    private String msg;
+
+    public int getCode() { return code; }
+    public int getData() { return data; }
+    public String getMsg() { return msg; }
+}

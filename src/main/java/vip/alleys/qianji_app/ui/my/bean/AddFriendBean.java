@@ -1,0 +1,27 @@
+package vip.alleys.qianji_app.ui.my.bean;
+
+public class AddFriendBean {
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public int getCode() { return code; }
+    public DataBean getData() { return data; }
+    public String getMsg() { return msg; }
+
+    public static class DataBean {
+        private String avatar;
+        private int gender;
+        private String id;
+        private String mobile;
+        private String nickname;
+        private String qjAccount;
+
+        public String getAvatar() { return avatar; }
+        public int getGender() { return gender; }
+        public String getId() { return id; }
+        public String getMobile() { return mobile; }
+        public String getNickname() { return nickname; }
+        public String getQjAccount() { return qjAccount; }
+    }
+}

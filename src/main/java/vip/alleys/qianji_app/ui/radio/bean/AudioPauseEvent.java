@@ -1,0 +1,4 @@
+package vip.alleys.qianji_app.ui.radio.bean;
+
+public class AudioPauseEvent {
+}
