@@ -48,7 +48,7 @@ import vip.alleys.qianji_app.common.PointCode;
 import vip.alleys.qianji_app.manager.DialogManager;
 import vip.alleys.qianji_app.manager.LoginManager;
 import vip.alleys.qianji_app.ui.home.HomeFragment;
-import vip.alleys.qianji_app.ui.home.adapter.NavigationAdapter;
+import vip.alleys.qianji_app.ui.home.adapter.NavigationAdapter2;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.NoPayActivity;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.bean.BillDetailBean;
 import vip.alleys.qianji_app.ui.login.LoginActivity;
@@ -66,7 +66,7 @@ import vip.alleys.qianji_app.widgt.UpdateDialog;
  * Hosts the five bottom tabs. Pager positions and navigation positions must line up one to one,
  * because both switchFragment and onNavigationItemSelected pass the same index to the ViewPager.
  */
-public class MainActivity extends BaseActivity implements NavigationAdapter.OnNavigationListener, HandlerAction, BundleAction, BuryingPointAction {
+public class MainActivity extends BaseActivity implements NavigationAdapter2.OnNavigationListener, HandlerAction, BundleAction, BuryingPointAction {
 
     private static final String INTENT_KEY_IN_FRAGMENT_CLASS = "fragmentClass";
     private static final String INTENT_KEY_IN_FRAGMENT_INDEX = "fragmentIndex";
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnNa
     RecyclerView rvHomeNavigation;
 
     private FragmentPagerAdapter<BaseFragment> mPagerAdapter;
-    private NavigationAdapter mNavigationAdapter;
+    private NavigationAdapter2 mNavigationAdapter;
     private String msgcount;
 
     /**
@@ -178,13 +178,13 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnNa
         } else {
             SpUtils.put("rid", "");
         }
-        mNavigationAdapter = new NavigationAdapter(this);
-        mNavigationAdapter.addItem(new NavigationAdapter.MenuItem
+        mNavigationAdapter = new NavigationAdapter2(this);
+        mNavigationAdapter.addItem(new NavigationAdapter2.MenuItem
                 (getString(R.string.home_nav_index), ContextCompat.getDrawable(this, R.drawable.home_home_selector)));
-        mNavigationAdapter.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_message), ContextCompat.getDrawable(this, R.drawable.home_message_selector)));
-        mNavigationAdapter.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_shop), ContextCompat.getDrawable(this, R.drawable.home_shop_selector)));
-        mNavigationAdapter.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_neighbourhood), ContextCompat.getDrawable(this, R.drawable.home_nei_selector)));
-        mNavigationAdapter.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_me), ContextCompat.getDrawable(this, R.drawable.home_mine_selector)));
+        mNavigationAdapter.addItem(new NavigationAdapter2.MenuItem(getString(R.string.home_nav_message), ContextCompat.getDrawable(this, R.drawable.home_message_selector)));
+        mNavigationAdapter.addItem(new NavigationAdapter2.MenuItem(getString(R.string.home_nav_shop), ContextCompat.getDrawable(this, R.drawable.home_shop_selector)));
+        mNavigationAdapter.addItem(new NavigationAdapter2.MenuItem(getString(R.string.home_nav_neighbourhood), ContextCompat.getDrawable(this, R.drawable.home_nei_selector)));
+        mNavigationAdapter.addItem(new NavigationAdapter2.MenuItem(getString(R.string.home_nav_me), ContextCompat.getDrawable(this, R.drawable.home_mine_selector)));
         mNavigationAdapter.setOnNavigationListener(this);
         // The menu items are added first, so the badge index refers to an existing item.
         mNavigationAdapter.setBageTop(index, msgcount);

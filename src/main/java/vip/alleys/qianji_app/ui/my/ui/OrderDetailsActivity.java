@@ -37,6 +37,8 @@ import vip.alleys.qianji_app.ui.my.bean.OrderdatailBean;
  * from a different endpoint into a different bean.
  */
 public class OrderDetailsActivity extends BaseActivity {
+    @BindView(R.id.tv_money_title)
+    TextView tvMoneyTitle;
     @BindView(R.id.tb_title)
     TitleBar tbtitle;
     @BindView(R.id.tv_check_title)
