@@ -10,6 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import com.hjq.toast.ToastUtils;
+
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -26,6 +28,7 @@ public class BaseLibApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        ToastUtils.init(this);
         ServiceConfig.baseUrl = System.getProperty("qianji.baseUrl", ServiceConfig.baseUrl);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
