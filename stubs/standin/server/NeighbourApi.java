@@ -63,6 +63,11 @@ final class NeighbourApi {
         return u.get("id").getAsString();
     }
 
+    /** The caller: the token's user, else the id the request names. */
+    private static String me(Call c, String param) {
+        return c.user != null ? uid(c.user) : c.str(param, "");
+    }
+
     private static List<JsonObject> newest(List<JsonObject> l) {
         List<JsonObject> r = new ArrayList<>(l);
         Collections.reverse(r);
@@ -317,15 +322,15 @@ final class NeighbourApi {
             return o("id", d.get("id"), "orderSn", d.get("orderSn"));
         });
         s.route("GET", "/shop/skill/order/page", c -> {
-            String status = c.str("orderStatus", ""), type = c.str("goodsType", ""), pass = c.str("pass", "");
-            String buyer = c.str("appUserId", ""), server = c.str("userId", "");
+            String status = c.str("orderStatus", ""), type = c.str("goodsType", ""), pass = c.str("pass", "").isEmpty() ? "" : me(c, "pass");
+            boolean buyer = !c.str("appUserId", "").isEmpty();
             if (c.str("isserver") != null) {
                 // the hall: open orders; with pass, only those the artisan may take
                 return StandInServer.page(c, newest(st.find("skillOrders", o -> in(status, num(o, "orderStatus"))
                         && (type.isEmpty() || str(o, "goodsType").equals(type))
                         && (pass.isEmpty() || !str(o, "appUserId").equals(pass) && certified(st, pass, str(o, "skillId"))))));
             }
-            String who = buyer.isEmpty() ? "serverId" : "appUserId", id = buyer.isEmpty() ? server : buyer;
+            String who = buyer ? "appUserId" : "serverId", id = me(c, buyer ? "appUserId" : "userId");
             return StandInServer.page(c, newest(st.find("skillOrders", o -> str(o, who).equals(id) && in(status, num(o, "orderStatus")))));
         });
         s.route("GET", "/shop/skill/order/receiverpage", c -> {
@@ -493,7 +498,7 @@ final class NeighbourApi {
             return st.insert("shopAdvice", d);
         });
         s.route("GET", "/shop/volunteer/{userId}", c -> {
-            JsonObject v = byUser(st, "volunteers", c.user != null ? uid(c.user) : c.str("userId"));
+            JsonObject v = byUser(st, "volunteers", me(c, "userId"));
             return v == null ? null : oldVolunteer(v);
         });
         s.route("POST", "/shop/volunteer", c -> {
@@ -533,7 +538,7 @@ final class NeighbourApi {
         Handler detail = c -> {
             JsonObject a = st.byId("volunteerActivities", c.str("id"));
             if (a == null) throw new Fail(1000, "活动不存在");
-            String me = c.user != null ? uid(c.user) : c.str("userId", "");
+            String me = me(c, "userId");
             List<JsonObject> mine = st.find("activityOrders", r -> str(r, "activityId").equals(str(a, "id")) && str(r, "volunteerId").equals(me));
             JsonObject v = activity(st, a);
             v.addProperty("volunteerStatus", mine.stream().anyMatch(r -> !r.has("cancelTime")) ? 1 : actStatus(a) == 2 ? 3
@@ -594,7 +599,7 @@ final class NeighbourApi {
             m.addProperty("orderSn", "HZ" + now().replaceAll("\\D", "") + m.get("id").getAsString());
             return o("id", m.get("id"), "orderSn", m.get("orderSn"));
         });
-        s.route("GET", "/shop/mutual/order/page", c -> StandInServer.page(c, mutuals(st, c.str("appUserId", ""), c.str("userId", ""), c.str("orderStatus", ""))));
+        s.route("GET", "/shop/mutual/order/page", c -> StandInServer.page(c, mutuals(st, c.str("appUserId", "").isEmpty() ? "" : me(c, "appUserId"), c.str("userId", "").isEmpty() ? "" : me(c, "userId"), c.str("orderStatus", ""))));
         s.route("POST", "/shop/mutual/order/takeOrders", c -> {
             takeMutual(st, c.me(), c.str("id", ""));
             return null;
@@ -633,7 +638,7 @@ final class NeighbourApi {
         s.route("GET", "/shop/activityvolunteer/page", c -> {
             // by volunteerId: the user's activity registrations; by appUserId: the help requests the user published
             if (c.str("volunteerId") != null) return StandInServer.page(c, myActivities(st, uid(c.me()), c.str("status", "")));
-            return StandInServer.page(c, mutuals(st, c.str("appUserId", ""), "", c.str("orderStatus", "")));
+            return StandInServer.page(c, mutuals(st, me(c, "appUserId"), "", c.str("orderStatus", "")));
         });
         s.route("GET", "/shop/activityvolunteer/{id}", c -> order(st, "mutualOrders", c));
     }
