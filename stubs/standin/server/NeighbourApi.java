@@ -46,7 +46,6 @@ final class NeighbourApi {
         return j;
     }
 
-    /** Copies the named values the request sent, keeping their JSON types. */
     private static void take(JsonObject to, Call c, String... keys) {
         for (String k : keys) {
             if (c.obj().has(k)) to.add(k, c.obj().get(k));
@@ -54,7 +53,6 @@ final class NeighbourApi {
         }
     }
 
-    /** Whether a status is in a comma list; a blank list takes any. */
     private static boolean in(String csv, int v) {
         return csv == null || csv.isEmpty() || Arrays.asList(csv.split(",")).contains(String.valueOf(v));
     }
@@ -63,7 +61,6 @@ final class NeighbourApi {
         return u.get("id").getAsString();
     }
 
-    /** The caller: the token's user, else the id the request names. */
     private static String me(Call c, String param) {
         return c.user != null ? uid(c.user) : c.str(param, "");
     }
@@ -99,7 +96,6 @@ final class NeighbourApi {
         return st.first(table, r -> str(r, "userId").equals(userId));
     }
 
-    /** Whether the user is an approved artisan with this skill approved. */
     private static boolean certified(Store st, String userId, String skillId) {
         JsonObject a = byUser(st, "artisans", userId);
         JsonObject s = a == null || num(a, "status") != 1 ? null : item(arr(a, "skills"), "skillId", skillId);
@@ -239,11 +235,12 @@ final class NeighbourApi {
         if (v != null && num(v, "status") != 2) throw new Fail(1000, num(v, "status") == 1 ? "您已是认证志愿者" : "您的申请正在审核中");
         if (v == null) {
             v = st.insert("volunteers", o("userId", uid(u), "createDate", now(), "idNumber", "", "political", "",
-                    "picUrl", new JsonArray(), "skillDTOs", new JsonArray(), "remark", "", "communities", new JsonArray()));
+                    "picUrl", new JsonArray(), "skillDTOs", new JsonArray(), "remark", ""));
             v.addProperty("volunteerNo", "ZY" + v.get("id").getAsString());
         }
         take(v, c, "name", "qjAccount", "mobile", "gender", "idNumber", "political", "picUrl", "skillDTOs");
         v.addProperty("status", 0);
+        v.add("communities", new JsonArray());
         return v;
     }
 
@@ -457,8 +454,7 @@ final class NeighbourApi {
     /** 志愿者：认证（0 审核中 / 1 通过 / 2 拒绝）、资料、服务社区；旧版义工页面读同一记录。 */
     private static void volunteers(StandInServer s, Store st) {
         s.route("POST", "/shop/service_staff/volunteer", c -> {
-            JsonObject v = apply(st, c);
-            communities(v).add(o("parkingId", c.str("parkingId", ""), "parkingName", c.str("parkingName", ""), "status", 0));
+            addCommunity(apply(st, c), c.str("parkingId", ""), c.str("parkingName", ""));
             return null;
         });
         s.route("PUT", "/shop/service_staff/volunteer", c -> {

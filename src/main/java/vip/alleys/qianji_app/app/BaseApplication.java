@@ -24,6 +24,7 @@ import rxhttp.wrapper.param.RxHttp;
 
 import vip.alleys.qianji_app.bean.DaoMaster;
 import vip.alleys.qianji_app.bean.DaoSession;
+import vip.alleys.qianji_app.manager.ActivityManager;
 import vip.alleys.qianji_app.ui.login.LoginActivity;
 import vip.alleys.qianji_app.ui.radio.radioplay.AudioHelper;
 import vip.alleys.qianji_app.ui.splash.SplashActivity;
@@ -47,6 +48,7 @@ public class BaseApplication extends BaseLibApplication implements Application.A
         // The database session is ready before any activity callback can run.
         initDb();
         AudioHelper.init(this);
+        ActivityManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(this);
     }
 

@@ -8,4 +8,6 @@ public class AllCityBean {
 
     public List<CityBean.DataBean> getBeans() { return beans; }
     public String getTag() { return tag; }
+    public void setBeans(List<CityBean.DataBean> beans) { this.beans = beans; }
+    public void setTag(String tag) { this.tag = tag; }
 }
