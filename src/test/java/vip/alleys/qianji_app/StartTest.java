@@ -41,7 +41,7 @@ public class StartTest extends JobTest {
 
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue("the first-run agreement shows", agreement != null && agreement.isShowing());
-        agreement.findViewById(R.id.tv_agree).performClick();
+        agreement.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(agreement.isShowing());
 

@@ -7,7 +7,7 @@ public final class DensityUtil {
     private DensityUtil() {
     }
 
-    public static int dp2px(Context context, int dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
