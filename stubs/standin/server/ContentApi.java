@@ -247,6 +247,19 @@ final class ContentApi {
             }
             return StandInServer.page(c, list);
         });
+        // The approvals inbox: bookings waiting on the caller as host; type 1 visits (inviteVisit 1), type 2 the others.
+        s.route("GET", "/api/client/inviteapplyorder/audit_page", c -> {
+            String uid = CarParkApi.uid(c, "userId");
+            boolean visits = c.integer("type", 1) == 1;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject r : newest(store.find("visits", r -> uid.equals(str(r, "hostId")) && visits == "1".equals(str(r, "inviteVisit"))))) {
+                JsonObject v = VisitApi.visitView(r);
+                JsonObject u = store.byId("users", str(r, "visitor"));
+                v.addProperty("avatar", u == null ? "" : str(u, "avatar"));
+                list.add(v);
+            }
+            return StandInServer.page(c, list);
+        });
         s.route("GET", "/message/msginfo/page_msg", c -> {
             JsonObject u = recipient(store, c);
             return StandInServer.page(c, u == null ? new ArrayList<>() : inbox(store, u, c.str("appCode", "other")));

@@ -29,7 +29,7 @@ final class VisitApi {
     }
 
     /** An order as shown: a pending one whose day has passed reads as expired (3). */
-    private static JsonObject visitView(JsonObject r) {
+    static JsonObject visitView(JsonObject r) {
         JsonObject v = r.deepCopy();
         if (pending(r) && s(r, "orderEndTime").compareTo(now()) < 0) {
             v.addProperty("isAgreed", 3);
