@@ -34,7 +34,7 @@ import vip.alleys.qianji_app.widgt.MyWebCommonActivity3;
 public class HomeJobsTest extends JobTest {
 
     /** A tap as a user makes it: past the app's 500 ms double-tap guard, then the looper runs. */
-    static void tap(View v) {
+    public static void tap(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
@@ -46,17 +46,17 @@ public class HomeJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static View row(RecyclerView rv, int i) {
+    public static View row(RecyclerView rv, int i) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static int count(RecyclerView rv) {
+    public static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** The banner's page i, as the pager shows it. */
-    static View page(XBanner banner, int i) {
+    public static View page(XBanner banner, int i) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewGroup pager = (ViewGroup) banner.getChildAt(0);
         ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(i, false);
@@ -68,7 +68,7 @@ public class HomeJobsTest extends JobTest {
         throw new AssertionError("no banner page " + i);
     }
 
-    static int bannerSize(XBanner banner) {
+    public static int bannerSize(XBanner banner) {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) banner.getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
@@ -77,7 +77,7 @@ public class HomeJobsTest extends JobTest {
         return SERVER.store.first("banners", b -> b.get("sourceId").getAsString().equals(sourceId)).get("clickNum").getAsInt();
     }
 
-    private static MainActivity home() {
+    public static MainActivity home() {
         MainActivity main = open(MainActivity.class);
         XBanner banner = main.findViewById(R.id.banner_home);
         RecyclerView nei = main.findViewById(R.id.recyclerView_nei);
