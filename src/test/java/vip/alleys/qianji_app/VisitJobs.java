@@ -1,0 +1,139 @@
+package vip.alleys.qianji_app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import vip.alleys.qianji_app.utils.ClickUtils;
+
+/** Helpers of the visitor, booking and friend job tests (issue 13). */
+public abstract class VisitJobs extends JobTest {
+
+    /** Screens left open by earlier tests stay subscribed on the default EventBus: each test gets a new one. */
+    @Before
+    public void freshBus() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A click as a user makes it, past the app's 500 ms double-click guard. */
+    protected static void click(View v) {
+        try {
+            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the innermost list row under root that shows this text. */
+    protected static boolean tap(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        if (root.getParent() instanceof RecyclerView && texts(root).contains(text)) {
+            click(root);
+            return true;
+        }
+        return false;
+    }
+
+    /** Clicks the shown view with exactly this text. */
+    protected static void press(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no \"" + text + "\" in " + texts(root), v != null);
+        click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    protected static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    protected static String dialogText() {
+        Dialog d = dialog();
+        return d == null ? "" : String.join(" | ", texts(d.getWindow().getDecorView()));
+    }
+
+    /** Turns the wheel of the shown picker to row i (a tap i rows below its centre) and confirms. */
+    protected static void pick(int i) {
+        View root = dialog().getWindow().getDecorView();
+        WheelView wheel = wheel(root);
+        float y = wheel.getHeight() / 2f + i * 40 * wheel.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, y, 0));
+        click(root.findViewById(R.id.btn_ok));
+    }
+
+    private static WheelView wheel(View v) {
+        if (v instanceof WheelView) return (WheelView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WheelView w = wheel(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    protected static JsonObject add(String table, Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], standin.server.StandInServer.GSON.toJsonTree(kv[i + 1]));
+        return SERVER.store.insert(table, o);
+    }
+
+    protected static String id(JsonObject o) {
+        return o.get("id").getAsString();
+    }
+
+    protected static String str(JsonObject o, String k) {
+        return o == null || !o.has(k) || o.get(k).isJsonNull() ? null : o.get(k).getAsString();
+    }
+
+    /** A private field of a screen (what it has loaded), read to wait for the server's answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
