@@ -60,6 +60,16 @@ public abstract class VisitJobs extends JobTest {
         return false;
     }
 
+    /** waitUntil, telling what the screen showed when it timed out. */
+    protected static void await(String what, java.util.function.BooleanSupplier done) {
+        try {
+            waitUntil(what, done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; dialog: " + dialogText() + "; toast: "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
     /** Clicks the shown view with exactly this text. */
     protected static void press(View root, String text) {
         View v = find(root, text);
@@ -67,7 +77,7 @@ public abstract class VisitJobs extends JobTest {
         click(v);
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -91,6 +101,7 @@ public abstract class VisitJobs extends JobTest {
 
     /** Turns the wheel of the shown picker to row i (a tap i rows below its centre) and confirms. */
     protected static void pick(int i) {
+        await("a picker", () -> dialog() != null && wheel(dialog().getWindow().getDecorView()) != null);
         View root = dialog().getWindow().getDecorView();
         WheelView wheel = wheel(root);
         float y = wheel.getHeight() / 2f + i * 40 * wheel.getResources().getDisplayMetrics().density;
