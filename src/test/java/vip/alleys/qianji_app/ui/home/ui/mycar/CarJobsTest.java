@@ -163,21 +163,21 @@ public class CarJobsTest extends JobTest {
         return null;
     }
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
     }
 
-    static java.util.List<String> texts(Dialog d) {
+    public static java.util.List<String> texts(Dialog d) {
         return JobTest.texts(d.getWindow().getDecorView());
     }
 
-    static void tapText(Dialog d, String text) {
+    public static void tapText(Dialog d, String text) {
         tapText(d.getWindow().getDecorView(), text);
     }
 
     /** Taps the view showing this text, or the nearest parent that listens for taps. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         View v = withText(root, text);
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -195,7 +195,7 @@ public class CarJobsTest extends JobTest {
     }
 
     /** A tap as a user makes it: after a pause (the app drops taps within 500 ms of the last). */
-    static void tap(View v) {
+    public static void tap(View v) {
         try {
             java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
