@@ -1,22 +1,29 @@
 package vip.alleys.qianji_app.ui.mall.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.mall.order.MyMallOrderActivity;
 import vip.alleys.qianji_app.ui.mall.order.OrderPayOverActivity;
 import vip.alleys.qianji_app.utils.ClickUtils;
 
@@ -81,6 +88,83 @@ public class MallJobsTest extends JobTest {
         assertEquals("待取货", text(over, R.id.tv_mall_status));
         assertEquals(order.get("orderQrCode").getAsString(), text(over, R.id.tv_verification_data));
         assertEquals("50 积分", text(over, R.id.commodity_data));
+    }
+
+    @Test
+    public void myOrdersByStatusCancelAnUnpaidOneAndShowThePickupCode() {
+        JsonObject me = signIn("13800001603");
+        me.addProperty("score", 100);
+        order("2", "120.00", "坚果礼盒", "G0002", false);
+        order("1", "50.00", "环保购物袋", "G0001", true);
+        JsonObject unpaid = SERVER.store.first("shoporders", o -> mine(o, me) && o.get("orderStatus").getAsInt() == 101);
+        JsonObject paid = SERVER.store.first("shoporders", o -> mine(o, me) && o.get("orderStatus").getAsInt() == 201);
+
+        MainActivity main = open(MainActivity.class);
+        RecyclerView tabs = main.findViewById(R.id.rv_home_navigation);
+        click(tabs.findViewHolderForAdapterPosition(4).itemView);
+        click(main.findViewById(R.id.rl_order_mall));
+        MyMallOrderActivity orders = follow(MyMallOrderActivity.class);
+        RecyclerView all = orderList(orders, 0);
+        waitUntil("all my orders", () -> rows(all).contains("坚果礼盒") && rows(all).contains("环保购物袋"));
+        assertTrue(rows(all).containsAll(java.util.Arrays.asList("待付款", "待取货", "订单号：" + paid.get("orderSn").getAsString())));
+
+        click(tabText(orders, "待付款"));
+        RecyclerView toPay = orderList(orders, 1);
+        waitUntil("the unpaid order", () -> rows(toPay).contains("坚果礼盒"));
+        assertFalse(rows(toPay).contains("环保购物袋"));
+        click(toPay.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_order_item_over));
+        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitUntil("the cancel", () -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(102, unpaid.get("orderStatus").getAsInt());
+        waitUntil("the emptied list", () -> !rows(toPay).contains("坚果礼盒"));
+
+        click(tabText(orders, "待取货"));
+        RecyclerView toPick = orderList(orders, 2);
+        waitUntil("the paid order", () -> rows(toPick).contains("环保购物袋"));
+        tapItem(toPick, 0);
+        OrderPayOverActivity over = follow(OrderPayOverActivity.class);
+        waitUntil("the order's detail", () -> text(over, R.id.tv_verification_data).length() > 0);
+        assertEquals("待取货", text(over, R.id.tv_mall_status));
+        assertEquals(paid.get("orderQrCode").getAsString(), text(over, R.id.tv_verification_data));
+        assertEquals(paid.get("orderSn").getAsString(), text(over, R.id.tv_mall_code));
+    }
+
+    /** An order made on the app's own pay screen, paid or left unpaid. */
+    private static void order(String goodsId, String price, String name, String goodsSn, boolean pay) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
+        i.putExtra("id", goodsId).putExtra("price", price).putExtra("name", name).putExtra("goodsSn", goodsSn);
+        MallPayActivity screen = open(MallPayActivity.class, i);
+        waitUntil("the new order", () -> screen.tvMallPayCode.getText().length() > 0);
+        if (pay) {
+            click(screen.btnGo);
+            waitUntil("the payment", screen::isFinishing);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static boolean mine(JsonObject order, JsonObject user) {
+        return order.get("userId").getAsString().equals(user.get("id").getAsString());
+    }
+
+    private static RecyclerView orderList(MyMallOrderActivity screen, int tab) {
+        Fragment f = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x.getArguments().getInt("status") == tab).findFirst().get();
+        return f.getView().findViewById(R.id.recyclerView_order);
+    }
+
+    private static View tabText(MyMallOrderActivity screen, String title) {
+        return viewWithText(screen.findViewById(R.id.tabLayout), title);
+    }
+
+    static View viewWithText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The texts of a list's rows, given room to lay them all out as a user scrolls through them. */
