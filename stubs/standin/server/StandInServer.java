@@ -89,6 +89,7 @@ public final class StandInServer {
         CarParkApi.register(this);
         VisitApi.register(this);
         NeighbourApi.register(this);
+        DormantApi.register(this);
     }
 
     /** Starts on loopback; port 0 takes a free one. */

@@ -171,8 +171,8 @@ public class VoAskDetailActivity extends BaseBannerActivity {
                finish();
                 break;
             case R.id.btn_end_cancel:
-                // The cancel request uses the order id carried by the intent bean.
-                String orderId = data.getActivityOrderId();
+                // The cancel request uses the order id carried by the intent bean, or the "id" extra when no bean came.
+                String orderId = data == null ? getIntent().getStringExtra("id") : data.getActivityOrderId();
                 cancelOrder(orderId);
 
                 break;

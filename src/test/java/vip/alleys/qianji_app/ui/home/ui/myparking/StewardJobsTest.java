@@ -1,0 +1,115 @@
+package vip.alleys.qianji_app.ui.home.ui.myparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import vip.alleys.qianji_app.JobTest;
+import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
+
+/** M7: granting a parking space to a friend as its steward, and cancelling the grant. */
+public class StewardJobsTest extends JobTest {
+
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static JsonObject space(JsonObject owner, String code) {
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", owner.get("id").getAsString());
+        p.addProperty("tenantId", 1);
+        p.addProperty("parkingName", "阳光花园");
+        p.addProperty("parkCode", code);
+        return SERVER.store.insert("parks", p);
+    }
+
+    private static Intent grant(Class<?> screen, JsonObject p) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", p.get("id").getAsString())
+                .putExtra("tenantId", "1").putExtra("number", p.get("parkCode").getAsString()).putExtra("address", 1)
+                .putExtra("type", 1).putExtra("name", "阳光花园");
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? String.join(" | ", texts(d.getWindow().getDecorView())) : "";
+    }
+
+    @Test
+    public void grantToFriendThenCancel() {
+        JsonObject friend = signIn("13700000072");
+        JsonObject me = signIn("13700000071");
+        JsonObject link = new JsonObject();
+        link.addProperty("userId", me.get("id").getAsString());
+        link.addProperty("friendId", friend.get("id").getAsString());
+        SERVER.store.insert("friends", link);
+        JsonObject p = space(me, "A-071");
+
+        EmpowerActivity grant = open(EmpowerActivity.class, grant(EmpowerActivity.class, p));
+        assertEquals("地下", grant.tvPowerAddress.getText().toString());
+        click(grant.tvPowerFriend);
+        ContactActivity contacts = follow(ContactActivity.class);
+        RecyclerView groups = contacts.findViewById(R.id.rv_contact);
+        waitUntil("the friends list", () -> groups.getAdapter().getItemCount() > 0);
+        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
+        group.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("the picked friend", () -> contacts.isFinishing());
+        assertEquals("13700000072", grant.tvPowerPhone.getText().toString());
+        click(grant.tvPowerTime);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(grant.btnPowerOk.isEnabled());
+        click(grant.btnPowerOk);
+        waitUntil("the grant", () -> dialogText().contains("提交成功"));
+        JsonObject steward = SERVER.store.first("stewards", r -> r.get("parkId").getAsString().equals(p.get("id").getAsString()));
+        assertEquals(friend.get("id").getAsString(), steward.get("userId").getAsString());
+
+        EscEmpowerActivity cancel = open(EscEmpowerActivity.class, grant(EscEmpowerActivity.class, p));
+        waitUntil("the steward shown", () -> cancel.tvPowerPhone.getText().toString().equals("13700000072"));
+        assertEquals("已授权", cancel.tvPowerState.getText().toString());
+        click(cancel.btnPowerOk);
+        waitUntil("the cancel", cancel::isFinishing);
+        assertEquals("取消授权成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SERVER.store.find("stewards", r -> r.get("parkId").getAsString().equals(p.get("id").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void grantRefusedForUnknownPhoneAndForSpaceAlreadyGranted() {
+        JsonObject friend = signIn("13700000074");
+        JsonObject me = signIn("13700000073");
+        JsonObject p = space(me, "A-073");
+        EmpowerActivity grant = open(EmpowerActivity.class, grant(EmpowerActivity.class, p));
+        String[][] tries = {{"13799999999", "该手机号未注册千迹账号"}, {"13700000074", "提交成功"}, {"13700000074", "该车位已授权，请先取消授权"}};
+        for (String[] t : tries) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new vip.alleys.qianji_app.ui.home.bean.EventPostBean(2, t[0], "邻居"));
+            click(grant.tvPowerTime);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            click(grant.btnPowerOk);
+            waitUntil(t[1], () -> dialogText().contains(t[1]));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(1, SERVER.store.find("stewards", r -> r.get("userId").getAsString().equals(friend.get("id").getAsString())).size());
+    }
+}
