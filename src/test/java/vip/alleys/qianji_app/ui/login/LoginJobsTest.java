@@ -95,7 +95,7 @@ public class LoginJobsTest extends JobTest {
     @Test
     public void b2SmsLoginWithTheCodeTheServerSent() {
         JsonObject u = registered("13811110004");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = loginFromMyTab();
         click(login.rlYzm);
         login.edtLoginPhoneShow.setText("13811110004");
         click(login.tvLoginGetCode);
@@ -134,7 +134,7 @@ public class LoginJobsTest extends JobTest {
 
     @Test
     public void b3RegisterWithCodeThenLoginScreenHoldsThePhone() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = loginFromMyTab();
         click(login.tvLoginSign);
         LogonActivity logon = follow(LogonActivity.class);
         logon.edtLoginPhoneShow.setText("13811110006");
@@ -182,7 +182,7 @@ public class LoginJobsTest extends JobTest {
     @Test
     public void b4ForgotPasswordSetsANewOne() {
         JsonObject u = registered("13811110009");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = loginFromMyTab();
         click(login.tvLoginForgetPw);
         ForgetPwFirstActivity first = follow(ForgetPwFirstActivity.class);
         first.edtRegisterPw.setText("13811110009");
@@ -206,7 +206,7 @@ public class LoginJobsTest extends JobTest {
     public void b5PhoneFirstLoginActivatesAMember() {
         JsonObject member = registered("13811110010");
         member.addProperty("password", "");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = loginFromMyTab();
         click(login.tvLoginByOther);
         FirstLoginActivity first = follow(FirstLoginActivity.class);
         first.edtLoginPhone.setText("13811110010");
