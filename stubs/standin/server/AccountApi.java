@@ -134,7 +134,10 @@ final class AccountApi {
             if (u == null) throw new Fail(1000, "用户不存在");
             return profile(u);
         });
-        s.route("GET", "/api/client/user/checkUser/{userId}", c -> null);
+        s.route("GET", "/api/client/user/checkUser/{userId}", c -> {
+            if (store.byId("users", c.str("userId")) == null) throw new Fail(1000, "用户不存在");
+            return null;
+        });
         s.route("DELETE", "/api/client/user/deleteUser/{userId}", c -> {
             JsonObject u = c.me();
             store.logoutAll(u.get("id").getAsLong());

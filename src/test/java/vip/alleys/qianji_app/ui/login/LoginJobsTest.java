@@ -239,6 +239,9 @@ public class LoginJobsTest extends JobTest {
         FirstLoginActivity first = open(FirstLoginActivity.class);
         first.edtLoginPhone.setText("1381111001");
         assertFalse(first.btnLoginGo.isEnabled());
+        first.edtLoginPhone.setText("23811110011");
+        click(first.btnLoginGo);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         first.edtLoginPhone.setText("13811110011");
         click(first.btnLoginGo);
         waitUntil("the phone's state", first::isFinishing);
