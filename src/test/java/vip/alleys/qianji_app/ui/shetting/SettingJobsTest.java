@@ -153,7 +153,12 @@ public class SettingJobsTest extends JobTest {
         waitUntil("the check", () -> !ShadowDialog.getLatestDialog().isShowing());
         CancellVerifyActivity verify = follow(CancellVerifyActivity.class);
         waitUntil("the code", () -> SERVER.store.captcha("13822220007") != null);
-        first(verify.verifyCodeView, EditText.class).setText(SERVER.store.captcha("13822220007"));
+        EditText code = first(verify.verifyCodeView, EditText.class);
+        code.setText("000000".equals(SERVER.store.captcha("13822220007")) ? "111111" : "000000");
+        click(verify.tvCancelButton);
+        waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SERVER.store.byId("users", u.get("id").getAsString()) != null);
+        code.setText(SERVER.store.captcha("13822220007"));
         click(verify.tvCancelButton);
         waitUntil("the deletion", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SERVER.store.byId("users", u.get("id").getAsString()));
