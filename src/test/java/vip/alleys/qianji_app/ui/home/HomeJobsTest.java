@@ -47,6 +47,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     public static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
