@@ -122,6 +122,29 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void homeShowsTheDebtOfAnUnpaidParkingOrderAndLeavesItUnpaidWithoutWeChat() {
+        JsonObject me = signIn("13800001004");
+        JsonObject debt = new JsonObject();
+        debt.addProperty("carNum", "浙H10041");
+        debt.addProperty("parkingName", "阳光花园");
+        debt.addProperty("costNum", "25.00");
+        debt.addProperty("paid", 0);
+        SERVER.store.insert("parkDebts", debt);
+        JsonObject car = new JsonObject();
+        car.addProperty("userId", me.get("id").getAsString());
+        car.addProperty("carNum", "浙H10041");
+        SERVER.store.insert("payCars", car);
+        MainActivity main = home();
+        waitUntil("the debt panel", () -> main.findViewById(R.id.ll_pay_last).getVisibility() == View.VISIBLE);
+        assertEquals("欠费金额：25.00元", ((android.widget.TextView) main.findViewById(R.id.tv_pay_last_need_pay_number)).getText().toString());
+        assertTrue("the unpaid-order dialog shows", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(main.findViewById(R.id.ll_pay_last));
+        assertEquals("1", com.syletro.mylibrary.utils.SpUtils.get("flag_go_to_wx", "0"));
+        assertEquals(0, debt.get("paid").getAsInt());
+    }
+
+    @Test
     public void adBannerCountsTheClickThenOpensWhatItsEventNames() {
         signIn("13800001002");
         MainActivity main = home();
