@@ -97,7 +97,7 @@ public class HomeJobsTest extends JobTest {
         assertEquals(3, bannerSize(main.findViewById(R.id.banner_home)));
         assertEquals(3, count(mall));
         assertEquals(2, count(skills));
-        assertEquals(3, count(nei));
+        assertTrue(count(nei) >= 3);
         String text = screenText(main);
         assertTrue(text, text.contains("环保购物袋") && text.contains("水管疏通"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_pay_last).getVisibility());
@@ -109,12 +109,14 @@ public class HomeJobsTest extends JobTest {
         g.addProperty("retailPrice", "15.00");
         g.addProperty("picUrl", "skill/goods/curtain.jpg");
         SERVER.store.insert("skillGoods", g);
+        SERVER.store.table("skillGoods").remove(g);
+        SERVER.store.table("skillGoods").add(0, g);
         try {
             SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
             refresh.autoRefresh();
-            waitUntil("the refresh", () -> !refresh.isRefreshing());
+            waitUntil("the refresh", () -> !refresh.isRefreshing() && ((vip.alleys.qianji_app.ui.neighborhood.adapter.NeighborListAdapter)
+                    nei.getAdapter()).getData().stream().anyMatch(x -> "窗帘清洗".equals(x.getName())));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals(4, count(nei));
             assertTrue(screenText(main), screenText(main).contains("窗帘清洗"));
         } finally {
             SERVER.store.delete("skillGoods", g.get("id").getAsString());

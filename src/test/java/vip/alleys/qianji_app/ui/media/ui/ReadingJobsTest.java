@@ -145,6 +145,9 @@ public class ReadingJobsTest extends JobTest {
         tap(play);
         assertEquals(R.mipmap.icon_rmt_zanting, shadowOf(play.getDrawable()).getCreatedFromResId());
 
+        tap(player.findViewById(R.id.ll_yw));
+        assertTrue(follow(vip.alleys.qianji_app.widgt.MyWebCommonActivity.class).getIntent().getStringExtra("web_url")
+                .startsWith("https://www.app.example/qj/essay/form/h5/1/3?rid="));
         tap(player.findViewById(R.id.iv_play_down));
         assertEquals("第二期：月光", ((TextView) player.findViewById(R.id.tv_play_title)).getText().toString());
         assertEquals(R.mipmap.icon_rmt_zanting, shadowOf(play.getDrawable()).getCreatedFromResId());
