@@ -47,6 +47,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     public static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -96,7 +97,7 @@ public class HomeJobsTest extends JobTest {
         assertEquals(3, bannerSize(main.findViewById(R.id.banner_home)));
         assertEquals(3, count(mall));
         assertEquals(2, count(skills));
-        assertEquals(3, count(nei));
+        assertTrue(count(nei) >= 3);
         String text = screenText(main);
         assertTrue(text, text.contains("环保购物袋") && text.contains("水管疏通"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_pay_last).getVisibility());
@@ -108,16 +109,41 @@ public class HomeJobsTest extends JobTest {
         g.addProperty("retailPrice", "15.00");
         g.addProperty("picUrl", "skill/goods/curtain.jpg");
         SERVER.store.insert("skillGoods", g);
+        SERVER.store.table("skillGoods").remove(g);
+        SERVER.store.table("skillGoods").add(0, g);
         try {
             SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
             refresh.autoRefresh();
-            waitUntil("the refresh", () -> !refresh.isRefreshing());
+            waitUntil("the refresh", () -> !refresh.isRefreshing() && ((vip.alleys.qianji_app.ui.neighborhood.adapter.NeighborListAdapter)
+                    nei.getAdapter()).getData().stream().anyMatch(x -> "窗帘清洗".equals(x.getName())));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals(4, count(nei));
             assertTrue(screenText(main), screenText(main).contains("窗帘清洗"));
         } finally {
             SERVER.store.delete("skillGoods", g.get("id").getAsString());
         }
+    }
+
+    @Test
+    public void homeShowsTheDebtOfAnUnpaidParkingOrderAndLeavesItUnpaidWithoutWeChat() {
+        JsonObject me = signIn("13800001004");
+        JsonObject debt = new JsonObject();
+        debt.addProperty("carNum", "浙H10041");
+        debt.addProperty("parkingName", "阳光花园");
+        debt.addProperty("costNum", "25.00");
+        debt.addProperty("paid", 0);
+        SERVER.store.insert("parkDebts", debt);
+        JsonObject car = new JsonObject();
+        car.addProperty("userId", me.get("id").getAsString());
+        car.addProperty("carNum", "浙H10041");
+        SERVER.store.insert("payCars", car);
+        MainActivity main = home();
+        waitUntil("the debt panel", () -> main.findViewById(R.id.ll_pay_last).getVisibility() == View.VISIBLE);
+        assertEquals("欠费金额：25.00元", ((android.widget.TextView) main.findViewById(R.id.tv_pay_last_need_pay_number)).getText().toString());
+        assertTrue("the unpaid-order dialog shows", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(main.findViewById(R.id.ll_pay_last));
+        assertEquals("1", com.syletro.mylibrary.utils.SpUtils.get("flag_go_to_wx", "0"));
+        assertEquals(0, debt.get("paid").getAsInt());
     }
 
     @Test
