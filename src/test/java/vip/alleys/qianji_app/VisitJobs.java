@@ -147,4 +147,23 @@ public abstract class VisitJobs extends JobTest {
             throw new AssertionError(e);
         }
     }
+
+    /** The app from its main screen, on the given bottom tab. */
+    protected static MainActivity tab(int i) {
+        MainActivity main = open(MainActivity.class);
+        RecyclerView tabs = main.findViewById(R.id.rv_home_navigation);
+        click(tabs.findViewHolderForAdapterPosition(i).itemView);
+        return main;
+    }
+
+    /** A visit or booking of this user for today, as the server stores one. */
+    protected static JsonObject order(JsonObject visitor, int kind, String parkingId, String parkingName, int agreed) {
+        String day = java.time.LocalDate.now().toString();
+        return add("visits", "visitor", id(visitor), "creator", id(visitor), "visitorName", str(visitor, "nickname"),
+                "visitorMobile", str(visitor, "mobile"), "hostId", "", "inviteVisit", kind, "parkingId", parkingId,
+                "parkingName", parkingName, "orderStartTime", day + " 00:00:00", "orderEndTime", day + " 23:59:59",
+                "startDate", day + " 00:00:00", "carNum", "浙A00000", "epidemicId", "", "visiteReason", "",
+                "inviteUserName", "", "actualScore", "0", "payChannel", 1, "isAgreed", agreed, "manageAgree", agreed,
+                "status", 0, "parkId", "", "parkCode", "", "createDate", day + " 08:00:00", "code", "YY" + kind);
+    }
 }

@@ -108,10 +108,10 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
 
     private void initTab() {
         for (int i = 0; i < title.length; i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(title[i]));
+            tabLayout.addTab(tabLayout.newTab().setText(title[i]), i == index);
         }
-        // The listener is registered after the tabs are added, so TabLayout's automatic selection
-        // of the first tab triggers no load. The first fetch comes from onResume using index.
+        // The listener is registered after the tabs are added, so selecting the starting tab
+        // triggers no load. The first fetch comes from onResume using index.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
