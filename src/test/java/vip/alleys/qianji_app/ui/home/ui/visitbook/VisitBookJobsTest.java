@@ -240,6 +240,19 @@ public class VisitBookJobsTest extends VisitJobs {
         VisitBookActivity order = follow(VisitBookActivity.class);
         assertEquals("访客预约", order.tvVisitName.getText().toString());
         assertEquals(null, visitOf(me));
+
+        JsonObject owing = driver("13800130504", "浙A13504", 50);
+        add("scorebill", "type", 9, "io", 0, "payElementvalue", id(owing), "credited", "1", "creditAmount", 10);
+        VisitBookActivity low = book(1);
+        community(low, "翠苑小区");
+        click(low.tvVisit);
+        pick(0);
+        dateAndCar(low);
+        click(low.btnVisitSubmit);
+        await("the refusal", () -> dialogText().contains("您的信誉分不足"));
+        press(dialog().getWindow().getDecorView(), "前往恢复");
+        follow(vip.alleys.qianji_app.ui.my.ui.ReputationActivity.class);
+        assertEquals(null, visitOf(owing));
     }
 
     @Test
