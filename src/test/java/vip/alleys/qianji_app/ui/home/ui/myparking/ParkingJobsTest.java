@@ -79,6 +79,186 @@ public class ParkingJobsTest extends JobTest {
         assertTrue(screenText(list).contains("自有"));
     }
 
+    @Test
+    public void bindTwoCarsToMySpaceThenUnbindOne() {
+        JsonObject me = signIn("13700000602");
+        JsonObject park = park(me, 1, "T-602", 0);
+        JsonObject a = car(me, "浙A60201"), b = car(me, "浙A60202");
+        MyParingDetailActivity detail = detail();
+        assertEquals("T-602", detail.tvPkDetailCode.getText().toString());
+        assertEquals("自有", detail.tvPkDetailState.getText().toString());
+        tap(detail.tvBindCar);
+        AddBindCarActivity bind = follow(AddBindCarActivity.class);
+        waitUntil("my cars", () -> bind.recyclerView.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            tap(bind.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ck_bind_car));
+        }
+        assertTrue(bind.btnBindCar.isEnabled());
+        tap(bind.btnBindCar);
+        tapText(dialog(), "确定授权");
+        waitUntil("the binding", bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, SERVER.store.find("parkCars", r -> r.get("parkId").getAsString().equals(id(park))).size());
+
+        back(detail);
+        waitUntil("the bound cars", () -> screenText(detail).contains("浙A60201") && screenText(detail).contains("浙A60202"));
+        int row = texts(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(0).itemView).contains("浙A60201") ? 0 : 1;
+        tap(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(row).itemView);
+        tapText(dialog(), "解除授权");
+        waitUntil("the unbinding", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()) && !screenText(detail).contains("浙A60201"));
+        assertTrue(screenText(detail).contains("浙A60202"));
+        assertEquals(id(b), SERVER.store.first("parkCars", r -> r.get("parkId").getAsString().equals(id(park))).get("carId").getAsString());
+        assertTrue(a != null);
+    }
+
+    @Test
+    public void lockAndUnlockTheCarInMySpace() {
+        JsonObject me = signIn("13700000603");
+        JsonObject park = park(me, 1, "T-603", 0);
+        bound(park, car(me, "浙A60301"));
+        MyParingDetailActivity detail = detail();
+        waitUntil("the car in the space", () -> "浙A60301".equals(detail.tvPkDetailCarBind.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, detail.ckLock.getVisibility());
+        tap(detail.ckLock);
+        waitUntil("the lock question", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("确定锁定车辆？"));
+        tapText(dialog(), "确定");
+        waitUntil("the locked icon", () -> shadowOf(detail.ckLock.getDrawable()).getCreatedFromResId() == R.drawable.icon_kszkcw);
+        assertEquals(id(SERVER.store.first("cars", c -> c.get("carNum").getAsString().equals("浙A60301"))),
+                SERVER.store.byId("parks", id(park)).get("lockCarId").getAsString());
+        tap(detail.ckLock);
+        waitUntil("the unlock question", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("确定解锁车辆？"));
+        tapText(dialog(), "确定");
+        waitUntil("the unlocked icon", () -> shadowOf(detail.ckLock.getDrawable()).getCreatedFromResId() == R.drawable.icon_jszkcw);
+        assertTrue(SERVER.store.byId("parks", id(park)).get("lockCarId").getAsString().isEmpty());
+    }
+
+    @Test
+    public void communityForbidsBindingChangesAndLockingWithExitChecks() {
+        JsonObject me = signIn("13700000604");
+        bound(park(me, 2, "T-604", 2), car(me, "浙A60401"));
+        MyParingDetailActivity detail = detail();
+        waitUntil("the bound car", () -> screenText(detail).contains("浙A60401"));
+        tap(detail.tvBindCar);
+        assertTrue(CarJobsTest.texts(dialog()).contains("该社区禁止修改车位与车辆绑定关系,如需修改请联系对应社区管理人员"));
+        tapText(dialog(), "确定");
+        tap(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(CarJobsTest.texts(dialog()).contains("该社区禁止修改车位与车辆绑定关系,如需修改请联系对应社区管理人员"));
+        tapText(dialog(), "确定");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, SERVER.store.find("parkCars", r -> r.get("carCode").getAsString().equals("浙A60401")).size());
+
+        tap(detail.ckLock);
+        waitUntil("the exit-check notice", () -> dialog() != null
+                && String.join("", CarJobsTest.texts(dialog())).contains("该社区已开通出场停车检查功能"));
+    }
+
+    @Test
+    public void accessRecordsOfMySpacePageByTwenty() {
+        JsonObject me = signIn("13700000605");
+        park(me, 1, "T-605", 0);
+        for (int i = 0; i < 25; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("parkingId", 1);
+            r.addProperty("parkCode", "T-605");
+            r.addProperty("carNo", "浙A60501");
+            r.addProperty("io", i % 2);
+            r.addProperty("sysTime", String.format("2024-06-%02d 08:00:00", i + 1));
+            r.addProperty("ipcNo", "东门" + i);
+            SERVER.store.insert("gateRecords", r);
+        }
+        MyParingDetailActivity detail = detail();
+        tap(detail.btnEsc);
+        AccessRecordsActivity records = follow(AccessRecordsActivity.class);
+        waitUntil("the first page", () -> records.recyclerView.getAdapter().getItemCount() == 20);
+        assertTrue("newest first", screenText(records).contains("2024-06-25 08:00:00"));
+        assertTrue(screenText(records).contains("出场"));
+        records.refresh.autoLoadMore();
+        waitUntil("the second page", () -> records.recyclerView.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void renewMySpaceEndsAtTheWeChatLaunchUnpaid() {
+        JsonObject me = signIn("13700000606");
+        JsonObject park = park(me, 1, "T-606", 0);
+        MyParingDetailActivity detail = detail();
+        tap(detail.btnPay);
+        ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
+        waitUntil("the plans", () -> screenText(renew).contains("季卡"));
+        assertEquals("T-606", renew.tvParkingNumber.getText().toString());
+        tapText(renew.recyclerView, "月卡");
+        assertEquals("150.00", renew.tvMallOrderTotal.getText().toString());
+        tap(renew.btnGo);
+        assertTrue(renew.isFinishing());
+        assertEquals("2099-12-31 23:59:59", SERVER.store.byId("parks", id(park)).get("endTime").getAsString());
+    }
+
+    @Test
+    public void renewalRefusedWhereTheCommunityHasNoPlans() {
+        JsonObject me = signIn("13700000607");
+        JsonObject p = park(me, 1, "T-607", 0);
+        p.addProperty("tenantId", 3);
+        MyParingDetailActivity detail = detail();
+        tap(detail.btnPay);
+        waitUntil("the refusal", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("该社区暂未开通线上续费，请联系物业"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void propertyPaymentListsMySpacesByCommunityAndMyPayments() {
+        JsonObject me = signIn("13700000608");
+        park(me, 1, "A-001", 0);
+        park(me, 2, "T-608", 2);
+        PropertyPaymentActivity pay = propertyPayment();
+        waitUntil("my spaces in two communities", () -> pay.recyclerView.getAdapter().getItemCount() == 2);
+        assertTrue(screenText(pay).contains("阳光花园") && screenText(pay).contains("A-001"));
+        tapText(pay.recyclerView, "A-001");
+        ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
+        waitUntil("the plans", () -> screenText(renew).contains("月卡"));
+
+        tap(pay.btnPaymentRecord);
+        PaymentRecordsActivity records = follow(PaymentRecordsActivity.class);
+        waitUntil("my payments", () -> screenText(records).contains("车位编号：A-001"));
+        assertTrue(screenText(records).contains("150.0元/30天"));
+        assertFalse(screenText(records).contains("B-101"));
+    }
+
+    private static PropertyPaymentActivity propertyPayment() {
+        vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity index =
+                myTab(vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity.class, R.id.friend_text);
+        tap(index.findViewById(R.id.ll_one));
+        return follow(PropertyPaymentActivity.class);
+    }
+
+    /** My spaces, then the first one. */
+    private static MyParingDetailActivity detail() {
+        MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
+        waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() > 0);
+        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        return follow(MyParingDetailActivity.class);
+    }
+
+    private static String id(JsonObject o) {
+        return o.get("id").getAsString();
+    }
+
+    static JsonObject car(JsonObject owner, String plate) {
+        JsonObject c = new JsonObject();
+        c.addProperty("userId", id(owner));
+        c.addProperty("carNum", plate);
+        c.addProperty("carBrand", "奥迪");
+        c.addProperty("isCloudBlack", 0);
+        return SERVER.store.insert("cars", c);
+    }
+
+    static void bound(JsonObject park, JsonObject car) {
+        JsonObject b = new JsonObject();
+        b.addProperty("parkId", id(park));
+        b.addProperty("carId", id(car));
+        b.addProperty("carCode", car.get("carNum").getAsString());
+        b.addProperty("userId", car.get("userId").getAsString());
+        SERVER.store.insert("parkCars", b);
+    }
+
     /** The screen comes to the front again (the one above it has closed). */
     static void back(Activity screen) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
