@@ -154,7 +154,7 @@ public class CarJobsTest extends JobTest {
         return find(a.getWindow().getDecorView(), TitleBar.class);
     }
 
-    private static <T> T find(View v, Class<T> type) {
+    public static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T t = find(((ViewGroup) v).getChildAt(i), type);

@@ -222,6 +222,97 @@ public class ParkingJobsTest extends JobTest {
         assertFalse(screenText(records).contains("B-101"));
     }
 
+    @Test
+    public void shareMySpaceTodayForFourHours() {
+        JsonObject me = signIn("13700000701");
+        JsonObject park = park(me, 1, "T-701", 0);
+        ShareParkingActivity share = shareScreen();
+        community(share, "阳光花园");
+        waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
+        tap(share.tvShareHome);
+        SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
+        tap(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
+        tap(pick.btnOk);
+        assertEquals("T-701", share.tvShareHome.getText().toString());
+
+        tap(share.tvShareTime);
+        tap(dialog().findViewById(R.id.btn_ok));
+        assertEquals("0:00 - 4:00", share.tvShareTime.getText().toString());
+        tap(share.tvShareNumber);
+        pickToday();
+        tap(dialog().findViewById(R.id.btn_ok));
+        assertEquals("已选择", share.tvShareNumber.getText().toString());
+        assertTrue(share.btnShareSubmit.isEnabled());
+
+        tap(share.btnShareSubmit);
+        assertEquals("请阅读相关协议并同意", ShadowToast.getTextOfLatestToast());
+        tap(share.ckXy);
+        tap(share.btnShareSubmit);
+        tap(dialog().findViewById(R.id.tv_confirm));
+        waitUntil("the share", share::isFinishing);
+        assertEquals("车位共享已发布", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = SERVER.store.first("shares", r -> r.get("parkOwner").getAsString().equals(id(me)));
+        assertEquals(id(park), stored.get("parkId").getAsString());
+        assertEquals(new org.joda.time.LocalDate().toString(), stored.get("selectedDate").getAsString());
+        assertEquals(0, stored.get("releaseStartTime").getAsInt());
+        assertEquals(4, stored.get("releaseEndTime").getAsInt());
+    }
+
+    @Test
+    public void sharingNeedsACommunityThatAllowsIt() {
+        JsonObject me = signIn("13700000702");
+        park(me, 2, "T-702", 2);
+        ShareParkingActivity share = shareScreen();
+        tap(share.tvShareHome);
+        assertEquals("请先选择社区", ShadowToast.getTextOfLatestToast());
+        tap(share.tvVisitHome);
+        SelectParkingActivity lots = follow(SelectParkingActivity.class);
+        waitUntil("the communities", () -> screenText(lots).contains("翠苑小区"));
+        tapText(lots.findViewById(R.id.rv_parking), "翠苑小区");
+        waitUntil("the refusal", () -> dialog() != null
+                && CarJobsTest.texts(dialog()).contains("您所在的社区禁止发布车位共享，疑问咨询，物业公司。"));
+        tapText(dialog(), "返回页面");
+        assertTrue(lots.isFinishing());
+        assertEquals("", share.tvVisitHome.getText().toString());
+    }
+
+    /** Home tab → the 共享车位 tile. */
+    static ShareParkingActivity shareScreen() {
+        MainActivity main = open(MainActivity.class);
+        RecyclerView tiles = main.findViewById(R.id.rv_home_gv);
+        tap(tiles.findViewHolderForAdapterPosition(2).itemView);
+        return follow(ShareParkingActivity.class);
+    }
+
+    private static void community(ShareParkingActivity share, String name) {
+        tap(share.tvVisitHome);
+        SelectParkingActivity lots = follow(SelectParkingActivity.class);
+        waitUntil("the communities", () -> screenText(lots).contains(name));
+        tapText(lots.findViewById(R.id.rv_parking), name);
+        waitUntil("the community check", () -> name.equals(share.tvVisitHome.getText().toString()));
+    }
+
+    /** Taps today on the month calendar of the date popup. */
+    public static void pickToday() {
+        com.necer.calendar.Miui10Calendar month = CarJobsTest.find(dialog().getWindow().getDecorView(), com.necer.calendar.Miui10Calendar.class);
+        org.joda.time.LocalDate today = new org.joda.time.LocalDate();
+        int cell = today.withDayOfMonth(1).getDayOfWeek() % 7 + today.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        long t = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static PropertyPaymentActivity propertyPayment() {
         vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity index =
                 myTab(vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity.class, R.id.friend_text);
