@@ -332,7 +332,7 @@ public class ParkingJobsTest extends JobTest {
         return o.get("id").getAsString();
     }
 
-    static JsonObject car(JsonObject owner, String plate) {
+    public static JsonObject car(JsonObject owner, String plate) {
         JsonObject c = new JsonObject();
         c.addProperty("userId", id(owner));
         c.addProperty("carNum", plate);
@@ -341,7 +341,7 @@ public class ParkingJobsTest extends JobTest {
         return SERVER.store.insert("cars", c);
     }
 
-    static void bound(JsonObject park, JsonObject car) {
+    public static void bound(JsonObject park, JsonObject car) {
         JsonObject b = new JsonObject();
         b.addProperty("parkId", id(park));
         b.addProperty("carId", id(car));
@@ -351,12 +351,12 @@ public class ParkingJobsTest extends JobTest {
     }
 
     /** The screen comes to the front again (the one above it has closed). */
-    static void back(Activity screen) {
+    public static void back(Activity screen) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
     }
 
     /** A space as its registration stores it. */
-    static JsonObject park(JsonObject owner, int lot, String code, int type) {
+    public static JsonObject park(JsonObject owner, int lot, String code, int type) {
         JsonObject p = new JsonObject();
         String me = owner.get("id").getAsString();
         p.addProperty("userId", me);
@@ -375,7 +375,7 @@ public class ParkingJobsTest extends JobTest {
     }
 
     /** The My tab, then one of its buttons. */
-    static <T extends Activity> T myTab(Class<T> screen, int button) {
+    public static <T extends Activity> T myTab(Class<T> screen, int button) {
         MainActivity main = open(MainActivity.class);
         RecyclerView tabs = main.findViewById(R.id.rv_home_navigation);
         tap(tabs.findViewHolderForAdapterPosition(4).itemView);
