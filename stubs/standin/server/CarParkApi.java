@@ -60,6 +60,12 @@ final class CarParkApi {
         return c.user != null ? s(c.user, "id") : c.str(name, "");
     }
 
+    /** The caller's id for the lists that answer a stale token with HTTP 401 (my cars, my spaces). */
+    static String owner(Call c, String name) {
+        if (c.staleToken) throw new StandInServer.Status(401, "token expired");
+        return uid(c, name);
+    }
+
     static Predicate<JsonObject> is(String k, String v) {
         return r -> s(r, k).equals(v);
     }
@@ -164,7 +170,7 @@ final class CarParkApi {
 
     static void register(StandInServer s) {
         Store store = s.store;
-        s.route("GET", "/api/client/appcar/userCar", c -> store.find("cars", is("userId", uid(c, "userId"))));
+        s.route("GET", "/api/client/appcar/userCar", c -> store.find("cars", is("userId", owner(c, "userId"))));
         s.route("POST", "/api/client/carapply/addcarapply", c -> {
             String plate = c.str("carNum", "").trim().toUpperCase();
             if (plate.length() < 7 || plate.length() > 8) throw new Fail(1000, "请输入正确的车牌号");
@@ -245,14 +251,18 @@ final class CarParkApi {
                     "parkStatus", 0, "isSteward", 0, "passwayList", new JsonArray(), "lockCarId", "", "createDate", now()));
             return null;
         });
-        s.route("GET", "/api/client/parkingcar/findPark", c -> parks(store, is("userId", uid(c, "userId"))));
+        s.route("GET", "/api/client/parkingcar/findPark", c -> parks(store, is("userId", owner(c, "userId"))));
         s.route("GET", "/api/client/parkingcar/findUserPark",
                 c -> parks(store, is("userId", uid(c, "userId")).and(is("tenantId", c.str("parkingId", "")))));
         s.route("GET", "/api/client/parkingcar/findLockCar", c -> {
+            owner(c, "");
             JsonObject v = parkView(store, park(store, c.str("parkId")));
             return obj("currentCarId", s(v, "currentCarId"), "currentCarNum", s(v, "currentCarNum"), "lockCar", s(v, "lockCar"));
         });
-        s.route("GET", "/api/client/parkingcar/findBindCar", c -> store.find("parkCars", is("parkId", c.str("parkId", ""))));
+        s.route("GET", "/api/client/parkingcar/findBindCar", c -> {
+            owner(c, "");
+            return store.find("parkCars", is("parkId", c.str("parkId", "")));
+        });
         s.route("POST", "/api/client/parkingcar/saveParkCar", c -> {
             JsonObject p = park(store, c.str("parkId"));
             String me = uid(c, "appUserId");

@@ -45,6 +45,16 @@ public final class StandInServer {
         }
     }
 
+    /** An HTTP error status without the envelope (401: the token is no longer known). */
+    public static final class Status extends RuntimeException {
+        final int status;
+
+        public Status(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
     /** A reply sent as it is (an HTML page), not in the envelope. */
     public static final class Page {
         final String html;
@@ -147,6 +157,9 @@ public final class StandInServer {
                     out = null;
                     code = f.code;
                     msg = f.getMessage();
+                } catch (Status st) {
+                    send(ex, st.status, "text/plain; charset=utf-8", st.getMessage());
+                    return;
                 }
                 if (out instanceof Page) {
                     send(ex, 200, "text/html; charset=utf-8", ((Page) out).html);
@@ -187,6 +200,8 @@ public final class StandInServer {
         public final Map<String, byte[]> files = new HashMap<>();
         public JsonElement body = JsonNull.INSTANCE;
         public final JsonObject user;
+        /** A token was sent that names no user (expired or signed out elsewhere). */
+        public final boolean staleToken;
 
         Call(HttpExchange ex, Store store) throws IOException {
             parsePairs(ex.getRequestURI().getRawQuery(), query);
@@ -211,6 +226,7 @@ public final class StandInServer {
             }
             if (token == null) token = query.get("token");
             user = store.userByToken(token);
+            staleToken = token != null && user == null;
         }
 
         /** A value from the path, the query, the JSON object or the form, as a string (null when absent). */

@@ -32,6 +32,7 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SelectParkingActivity;
+import vip.alleys.qianji_app.ui.login.LoginActivity;
 
 /** F1–F7: my parking spaces, registering one, its detail, records, renewal, property payment and sharing. */
 public class ParkingJobsTest extends JobTest {
@@ -274,6 +275,35 @@ public class ParkingJobsTest extends JobTest {
         tapText(dialog(), "返回页面");
         assertTrue(lots.isFinishing());
         assertEquals("", share.tvVisitHome.getText().toString());
+    }
+
+    @Test
+    public void aTokenGoneStaleOnMySpacesOpensLogin() {
+        JsonObject me = signIn("13700000609");
+        park(me, 1, "T-609", 0);
+        MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
+        waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() == 1);
+        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        MyParingDetailActivity detail = follow(MyParingDetailActivity.class);
+        SERVER.store.logoutAll(me.get("id").getAsLong());
+        for (Activity screen : new Activity[]{detail, list}) {
+            back(screen);
+            waitUntil("login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals(1, login.getIntExtra("code", 0));
+        }
+    }
+
+    @Test
+    public void aRentedOutSpaceShowsItsRentalPeriodInstead() {
+        park(signIn("13700000610"), 1, "A-002", 1);
+        MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
+        waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() == 1);
+        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil("the rental period", () -> dialog() != null && CarJobsTest.texts(dialog())
+                .contains("车位编号“A-002”已进行车位出租 出租周期“2024-01-01至2099-12-31”出租结束后可进行管理"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Home tab → the 共享车位 tile. */
