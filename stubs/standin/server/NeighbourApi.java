@@ -491,7 +491,8 @@ final class NeighbourApi {
         s.route("POST", "/shop/shopadvice", c -> {
             JsonObject d = o("userId", uid(c.me()), "createDate", now());
             take(d, c, "qjAccount", "mobile", "parkingName", "reason");
-            return st.insert("shopAdvice", d);
+            st.insert("shopAdvice", d);
+            return null;
         });
         s.route("GET", "/shop/volunteer/{userId}", c -> {
             JsonObject v = byUser(st, "volunteers", me(c, "userId"));

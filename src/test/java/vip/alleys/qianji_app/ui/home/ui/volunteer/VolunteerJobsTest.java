@@ -28,6 +28,7 @@ import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.CommunityActivitiesLi
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.JoinVolunteerActivity;
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerHasParkingActivity;
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerInfoActivity;
+import vip.alleys.qianji_app.ui.neighborhood.HopeAddCommunityActivity;
 import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** G1–G4: the volunteer home, applying, editing the volunteer's info and the certified communities. */
@@ -63,6 +64,11 @@ public class VolunteerJobsTest extends JobTest {
 
     public static View row(RecyclerView rv, int i) {
         shadowOf(Looper.getMainLooper()).idle();
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            // a list the screen has not laid out yet (below others in its window): lay it out as a full screen would
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -148,8 +154,7 @@ public class VolunteerJobsTest extends JobTest {
     public void g1g2_applyFromHomeThenApprovedHomeShowsTheCard() {
         JsonObject u = signIn("13900001001");
         VolunteerIndexNewActivity index = volunteerHome();
-        waitUntil("join image", () -> index.ivJoinVolunteer.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, index.rlInfo.getVisibility());
+        waitUntil("join image", () -> index.ivJoinVolunteer.getVisibility() == View.VISIBLE && index.rlInfo.getVisibility() == View.GONE);
 
         tap(index.ivJoinVolunteer);
         JoinVolunteerActivity join = follow(JoinVolunteerActivity.class);
@@ -275,6 +280,16 @@ public class VolunteerJobsTest extends JobTest {
         SelectParkingRadioActivity pick = follow(SelectParkingRadioActivity.class);
         pickCommunity(pick, "阳光花园");
         waitUntil("refusal", () -> toast().contains("已认证"));
+        // a community not on the list: suggest it from the title bar
+        tap(pick.getTitleBar().getRightView());
+        HopeAddCommunityActivity hope = follow(HopeAddCommunityActivity.class);
+        type(hope, R.id.tv_address_name, "星河湾");
+        type(hope, R.id.tv_address_remark, "新小区，邻居多");
+        tap(hope, R.id.btn_submit);
+        waitUntil("suggested", () -> hope.isFinishing());
+        assertEquals("提交成功", toast());
+        assertTrue(SERVER.store.first("shopAdvice", a -> a.get("parkingName").getAsString().equals("星河湾")
+                && a.get("mobile").getAsString().equals("13900001004")) != null);
         pickCommunity(pick, "翠苑小区");
         waitUntil("added", () -> pick.isFinishing());
         assertEquals("提交成功", toast());
