@@ -213,5 +213,14 @@ public class NeighbourhoodJobsTest extends JobTest {
         assertEquals(401, serving.get("orderStatus").getAsInt());
         assertEquals(3, serving.getAsJsonArray("appraise").size());
         assertEquals("服务态度", serving.getAsJsonArray("appraise").get(0).getAsJsonObject().get("value").getAsString());
+
+        SkillDetailActivity rated = open(SkillDetailActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", serving.get("id").getAsString()));
+        waitUntil("done", () -> "已完成".equals(txt(rated, R.id.tv_vo_status)));
+        tap(rated.findViewById(R.id.btn_read_evaluate));
+        ServeAppraiseActivity read = follow(ServeAppraiseActivity.class);
+        waitUntil("the appraisal", () -> count(read.recycler) == 3);
+        assertTrue(texts(row(read.recycler, 1)).contains("2 .准时到达"));
+        assertEquals(View.GONE, read.btnQdAppraise.getVisibility());
     }
 }
