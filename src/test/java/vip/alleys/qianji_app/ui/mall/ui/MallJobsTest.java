@@ -156,7 +156,7 @@ public class MallJobsTest extends JobTest {
         return viewWithText(screen.findViewById(R.id.tabLayout), title);
     }
 
-    static View viewWithText(View root, String text) {
+    public static View viewWithText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -168,22 +168,22 @@ public class MallJobsTest extends JobTest {
     }
 
     /** The texts of a list's rows, given room to lay them all out as a user scrolls through them. */
-    static java.util.List<String> rows(RecyclerView list) {
+    public static java.util.List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return texts(list);
     }
 
-    static String text(android.app.Activity a, int id) {
+    public static String text(android.app.Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void tapItem(RecyclerView list, int position) {
+    public static void tapItem(RecyclerView list, int position) {
         rows(list);
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         try {
             java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
