@@ -172,6 +172,7 @@ final class CarParkApi {
             store.insert("cars", obj("userId", uid(c, "creator"), "carNum", plate, "carBrand", c.str("carBrand", ""),
                     "obuCode", c.str("obuCode", ""), "obuImg", c.str("obuImg", ""), "ownerName", c.str("ownerName", ""),
                     "phone", c.str("phone", ""), "isCloudBlack", 0, "createDate", now()));
+            PointsApi.award(store, uid(c, "creator"), "add_user_car", "addCar");
             return null;
         });
         s.route("DELETE", "/api/client/appcar/id", c -> {
@@ -243,6 +244,7 @@ final class CarParkApi {
                     "communityTag", num(space, "parkType"), "parkContract", c.str("parkContract"), "ownerName", c.str("createrName", ""),
                     "ownerMobile", c.str("phone", ""), "startTime", d + " 00:00:00", "endTime", d.plusYears(1) + " 23:59:59",
                     "parkStatus", 0, "isSteward", 0, "passwayList", new JsonArray(), "lockCarId", "", "createDate", now()));
+            PointsApi.award(store, me, "add_user_park", "addPark");
             return null;
         });
         s.route("GET", "/api/client/parkingcar/findPark", c -> parks(store, is("userId", uid(c, "userId"))));

@@ -61,6 +61,12 @@ final class PointsApi {
         return b;
     }
 
+    /** The points rule's amount (scoreruler 1: addCar, addPark, addUser) awarded to a user for collecting. */
+    static void award(Store store, String userId, String appcode, String rule) {
+        JsonObject u = store.byId("users", userId);
+        if (u != null) award(store, u, appcode, Integer.parseInt(str(store.byId("scoreruler", "1"), rule)));
+    }
+
     /** A booking the user could not pay: owes actualScore points and lowers reputation until paid by refund. */
     static JsonObject debt(Store store, JsonObject u, JsonObject order, int points) {
         JsonObject d = new JsonObject();

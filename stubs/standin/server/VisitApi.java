@@ -272,6 +272,7 @@ final class VisitApi {
                 for (String[] p : new String[][]{{s(r, "fromId"), s(r, "toId")}, {s(r, "toId"), s(r, "fromId")}}) {
                     if (store.first("friends", is("userId", p[0]).and(is("friendId", p[1]))) == null) {
                         store.insert("friends", obj("userId", p[0], "friendId", p[1], "createDate", now()));
+                        PointsApi.award(store, p[0], "add_user_friend", "addUser");
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.ui.my.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vip.alleys.qianji_app.ui.mall.ui.MallJobsTest.click;
@@ -15,7 +16,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
 
 import java.time.Duration;
 import java.util.List;
@@ -24,7 +30,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.Store;
 
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
@@ -115,6 +129,69 @@ public class PointsJobsTest extends JobTest {
         assertEquals(0, SERVER.store.find("taskreads", x -> mine(x, "userId", me)).size());
     }
 
+    @Test
+    public void collectPointsAwardedForANewCarParkingSpaceAndFriend() {
+        JsonObject friend = signIn("13800001625");
+        JsonObject me = signIn("13800001615");
+        post(me, "api/client/carapply/addcarapply", "{\"carNum\":\"浙A1J301\"}");
+        post(me, "api/client/parkapply/addparkapply", "{\"parkingId\":\"2\",\"parkCode\":\"C-201\",\"parkContract\":\"park/1.jpg\"}");
+        post(me, "api/client/user/addFriend", "{\"mobile\":\"13800001625\"}");
+        JsonObject ask = SERVER.store.first("friendRequests", x -> mine(x, "fromId", me));
+        post(friend, "api/client/user/reply", "{\"id\":" + ask.get("id") + ",\"type\":1}");
+
+        GetCalculusActivity points = myGrid(3, GetCalculusActivity.class);
+        RecyclerView awards = points.findViewById(R.id.recyclerView);
+        waitUntil("the points to collect", () -> rows(awards).containsAll(List.of("车辆注册", "+20", "车位注册", "+50", "好友添加", "+100")));
+        click(row(awards, position(awards, "车辆注册")));
+        waitUntil("the car's points", () -> "20".equals(points.tvNumber.getText().toString()));
+        assertFalse(rows(awards).contains("车辆注册"));
+        click(points.btnSignIn);
+        waitUntil("all points collected", () -> "170".equals(points.tvNumber.getText().toString()));
+        assertEquals(170, me.get("score").getAsInt());
+        assertEquals(View.GONE, awards.getVisibility());
+        assertEquals(0, SERVER.store.find("scorebill", x -> mine(x, "payeeElementvalue", me) && x.get("status").getAsInt() == 0).size());
+        assertEquals("the friend has the same award to collect", 0, friend.get("score").getAsInt());
+        assertEquals(1, SERVER.store.find("scorebill", x -> mine(x, "payeeElementvalue", friend) && x.get("status").getAsInt() == 0).size());
+    }
+
+    @Test
+    public void lowReputationKeepsAwardedPointsUncollected() {
+        JsonObject me = signIn("13800001616");
+        debt(me, 30);
+        post(me, "api/client/carapply/addcarapply", "{\"carNum\":\"浙A1J302\"}");
+        GetCalculusActivity points = open(GetCalculusActivity.class);
+        RecyclerView awards = points.findViewById(R.id.recyclerView);
+        waitUntil("the points to collect", () -> rows(awards).contains("车辆注册") && points.tvNumber.getText().length() > 0);
+        click(points.btnSignIn);
+        assertTrue(dialogText().contains(points.getString(R.string.str_reputation_title)));
+        click(row(awards, 0));
+        waitUntil("the refusal", () -> "千迹信誉待恢复，暂不能领取积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, me.get("score").getAsInt());
+        assertTrue(rows(awards).contains("车辆注册"));
+    }
+
+    @Test
+    public void pointsRulesAndIncomeAndExpenseRecords() {
+        JsonObject me = signIn("13800001617");
+        me.addProperty("score", 100);
+        post(me, "api/client/signin_activity/0", "{}");
+        post(me, "shop/order/pay", post(me, "shop/order/createorder", "[{\"goodsId\":\"1\",\"number\":1}]").toString());
+        GetCalculusActivity points = myGrid(3, GetCalculusActivity.class);
+        click(points.calculusTitlebar.getRightView());
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 0);
+        waitUntil("the rules", () -> dialogText().contains("注册车位成功奖励千迹积分50分"));
+        assertTrue(dialogText().contains("注册千迹会员成功，奖励千迹积分100分"));
+
+        click(points.calculusTitlebar.getRightView());
+        tapItem(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1);
+        CalculusRecordActivity records = follow(CalculusRecordActivity.class);
+        waitUntil("the income", () -> rows(records.recyclerView).containsAll(List.of("签到", "+5")));
+        assertFalse(rows(records.recyclerView).contains("-50"));
+        click(records.tvPayOut);
+        waitUntil("the expenses", () -> rows(records.recyclerView).containsAll(List.of("技能商品兑换", "-50")));
+        assertFalse(rows(records.recyclerView).contains("签到"));
+    }
+
     /** Opens the app, the My tab, and the cell of its grid at this position. */
     private static <T extends Activity> T myGrid(int position, Class<T> screen) {
         MainActivity main = open(MainActivity.class);
@@ -124,12 +201,60 @@ public class PointsJobsTest extends JobTest {
         return follow(screen);
     }
 
+    private static int position(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(list.findViewHolderForAdapterPosition(i).itemView).contains(text)) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static String dialogText() {
+        return String.join(" | ", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** A request as another screen of the app sends it, for what these jobs start from. */
+    private static JsonElement post(JsonObject user, String path, String json) {
+        Request r = new Request.Builder().url(SERVER.baseUrl() + path).header("token", SERVER.store.login(user))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response res = new OkHttpClient().newCall(r).execute()) {
+            JsonObject env = JsonParser.parseString(res.body().string()).getAsJsonObject();
+            assertEquals(env.toString(), 0, env.get("code").getAsInt());
+            return env.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A booking left unpaid: the server's debt bill (PointsApi.debt) for a stored visit order. */
+    static JsonObject debt(JsonObject user, int points) {
+        JsonObject order = new JsonObject();
+        order.addProperty("code", "YY" + user.get("id").getAsString());
+        order.addProperty("parkingName", "阳光花园");
+        order.addProperty("orderStartTime", "2024-05-01 08:00:00");
+        order.addProperty("orderEndTime", "2024-05-01 20:00:00");
+        order.addProperty("createDate", "2024-04-30 18:00:00");
+        order.addProperty("carNum", "浙A1J6" + user.get("id").getAsString().substring(2));
+        order.addProperty("visitor", user.get("id").getAsString());
+        order.addProperty("visiteReason", "走亲访友");
+        order.addProperty("actualScore", points);
+        order.addProperty("status", 1);
+        SERVER.store.insert("visits", order);
+        try {
+            Method m = Class.forName("standin.server.PointsApi").getDeclaredMethod("debt", Store.class, JsonObject.class, JsonObject.class, int.class);
+            m.setAccessible(true);
+            return (JsonObject) m.invoke(null, SERVER.store, user, order, points);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static View row(RecyclerView list, int position) {
         rows(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean mine(JsonObject record, String key, JsonObject user) {
-        return record.get(key).getAsString().equals(user.get("id").getAsString());
+        return record.has(key) && record.get(key).getAsString().equals(user.get("id").getAsString());
     }
 }
