@@ -28,13 +28,13 @@ public class MyConfirmPopupView extends CenterPopupView {
     protected ImageView ivClose;
     protected ImageView ivImg;
 
-    public MyConfirmPopupView(Context context, String content, String cancelText, String confirmText, boolean isHideCancel) {
-        this(context, null, content, cancelText, confirmText, null, null, isHideCancel);
+    public MyConfirmPopupView(Context context, String title, String content, String confirmText, boolean isHideCancel) {
+        this(context, title, content, null, confirmText, null, null, isHideCancel);
     }
 
-    public MyConfirmPopupView(Context context, String content, String cancelText, String confirmText,
+    public MyConfirmPopupView(Context context, String title, String content, String confirmText,
                               OnConfirmListener confirmListener, boolean isHideCancel) {
-        this(context, null, content, cancelText, confirmText, null, confirmListener, isHideCancel);
+        this(context, title, content, null, confirmText, null, confirmListener, isHideCancel);
     }
 
     public MyConfirmPopupView(Context context, String title, String content, String cancelText, String confirmText,

@@ -243,12 +243,12 @@ public class ReputationActivity extends BasePointsShopActivity {
                             // payBill reads this field. Until a response with data arrives it
                             // stays null, and the payBill URL then carries "id=null".
                             billId = bean.getData().getApplyOrderId();
-                            tvParkingName.setText(bean.getData().getParkingName());
-                            tvCarNum.setText(bean.getData().getCarNum());
-                            tvTimeStart.setText("起始时间：" + bean.getData().getStartTime());
-                            tvTimeEnd.setText("截止时间：" + bean.getData().getEndTime());
-                            tvTimeAll.setText("停车时长：" + bean.getData().getOrderLength());
-                            tvArrearsNumber.setText("欠缴积分：" + bean.getData().getActualScore());
+                            tvParkingName2.setText(bean.getData().getParkingName());
+                            tvCarNum2.setText(bean.getData().getCarNum());
+                            tvTimeStart2.setText("起始时间：" + bean.getData().getStartTime());
+                            tvTimeEnd2.setText("截止时间：" + bean.getData().getEndTime());
+                            tvTimeAll2.setText("停车时长：" + bean.getData().getOrderLength());
+                            tvArrearsNumber2.setText("欠缴积分：" + bean.getData().getActualScore());
                         } else {
                             tvOrderTip2.setVisibility(View.GONE);
                             llPayOrder2.setVisibility(View.GONE);

@@ -43,6 +43,8 @@ import standin.server.Store;
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.ui.visitbook.NoPayActivity;
+import vip.alleys.qianji_app.ui.mall.ui.MallJobsTest;
 
 /** J1–J6: points, sign-in, reading tasks, collecting, records, reputation and unpaid bills. */
 public class PointsJobsTest extends JobTest {
@@ -190,6 +192,83 @@ public class PointsJobsTest extends JobTest {
         click(records.tvPayOut);
         waitUntil("the expenses", () -> rows(records.recyclerView).containsAll(List.of("技能商品兑换", "-50")));
         assertFalse(rows(records.recyclerView).contains("签到"));
+    }
+
+    @Test
+    public void reputationShowsTheDebtAndRecoversWhenItIsPaidFromTheRecords() {
+        JsonObject me = signIn("13800001618");
+        me.addProperty("score", 100);
+        JsonObject debt = debt(me, 30);
+        ReputationActivity reputation = myGrid(2, ReputationActivity.class);
+        waitUntil("the reputation", () -> "100".equals(reputation.tvReputationNumber.getText().toString()));
+        assertEquals("千迹信誉待恢复", reputation.tvReputationSubtitle.getText().toString());
+        waitUntil("the unpaid booking", () -> "欠缴积分：30".equals(text(reputation, R.id.tv_arrears_number2)));
+        assertEquals("阳光花园", text(reputation, R.id.tv_parking_name2));
+
+        click(reputation.llToJilu);
+        ReputationRecordActivity records = follow(ReputationRecordActivity.class);
+        waitUntil("the records", () -> rows(records.recyclerView).contains("-10"));
+        tapItem(records.recyclerView, 0);
+        PaymentRecordsActivity record = follow(PaymentRecordsActivity.class);
+        waitUntil("the record", () -> "待补缴".equals(record.tvPaymentState.getText().toString())
+                && "阳光花园".equals(record.tvCommunityName.getText().toString()));
+        click(record.btBujiao);
+        waitUntil("the payment", () -> "补缴成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(record.isFinishing());
+        assertEquals("0", debt.get("credited").getAsString());
+        assertEquals(70, me.get("score").getAsInt());
+        waitUntil("the repayment in the records", () -> rows(records.recyclerView).contains("+10"));
+
+        ReputationActivity after = open(ReputationActivity.class);
+        waitUntil("the reputation", () -> "110".equals(after.tvReputationNumber.getText().toString()));
+        assertEquals("千迹信誉良好", after.tvReputationSubtitle.getText().toString());
+        assertEquals(View.GONE, after.findViewById(R.id.tv_order_tip2).getVisibility());
+    }
+
+    @Test
+    public void anUnpaidBillFoundAtStartIsSettledWithPoints() {
+        JsonObject me = signIn("13800001619");
+        me.addProperty("score", 100);
+        JsonObject debt = debt(me, 30);
+        open(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the unpaid-bill notice", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go));
+        NoPayActivity bill = follow(NoPayActivity.class);
+        waitUntil("the bill", () -> text(bill, R.id.tv_pay_total).length() > 0);
+        assertEquals("YY" + me.get("id").getAsString(), text(bill, R.id.tv_code));
+        assertEquals("30", text(bill, R.id.tv_pay_total));
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.rl_pay).getVisibility());
+        click(bill.findViewById(R.id.btn_go));
+        waitUntil("the payment", () -> "补缴成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bill.isFinishing());
+        assertEquals("0", debt.get("credited").getAsString());
+        assertEquals(70, me.get("score").getAsInt());
+        assertTrue(SERVER.store.find("scorebill", x -> "pay_diet".equals(x.has("appcode") ? x.get("appcode").getAsString() : "")
+                && mine(x, "payElementvalue", me)).size() == 1);
+    }
+
+    @Test
+    public void tooFewPointsCannotSettleADebt() {
+        JsonObject me = signIn("13800001620");
+        me.addProperty("score", 10);
+        JsonObject debt = debt(me, 30);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoPayActivity.class).putExtra("id", debt.get("billid").getAsString());
+        NoPayActivity bill = open(NoPayActivity.class, i);
+        waitUntil("the bill", () -> text(bill, R.id.tv_pay_total).length() > 0);
+        assertEquals(View.GONE, bill.findViewById(R.id.rl_pay).getVisibility());
+        click(bill.findViewById(R.id.iv_pay_go));
+        assertTrue(dialogText().contains("积分不足"));
+        click(MallJobsTest.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "获取更多"));
+        follow(GetCalculusActivity.class);
+
+        ReputationActivity reputation = open(ReputationActivity.class);
+        waitUntil("the unpaid booking", () -> "欠缴积分：30".equals(text(reputation, R.id.tv_arrears_number2)));
+        click(reputation.findViewById(R.id.btn_pay2));
+        waitUntil("the refusal", () -> dialogText().contains("千迹积分不足，请先获取积分"));
+        assertEquals("1", debt.get("credited").getAsString());
+        assertEquals(10, me.get("score").getAsInt());
     }
 
     /** Opens the app, the My tab, and the cell of its grid at this position. */
