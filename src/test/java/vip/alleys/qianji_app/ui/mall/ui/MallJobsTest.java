@@ -2,6 +2,7 @@ package vip.alleys.qianji_app.ui.mall.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.mall.order.MyMallOrderActivity;
 import vip.alleys.qianji_app.ui.mall.order.OrderPayOverActivity;
+import vip.alleys.qianji_app.ui.my.ui.PointsJobsTest;
+import vip.alleys.qianji_app.ui.my.ui.ReputationActivity;
 import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** I1–I3: the points mall, from the home tab to goods, orders and pickup codes. */
@@ -88,6 +91,32 @@ public class MallJobsTest extends JobTest {
         assertEquals("待取货", text(over, R.id.tv_mall_status));
         assertEquals(order.get("orderQrCode").getAsString(), text(over, R.id.tv_verification_data));
         assertEquals("50 积分", text(over, R.id.commodity_data));
+    }
+
+    @Test
+    public void tooFewPointsCannotPayAndLowReputationCannotOrder() {
+        JsonObject me = signIn("13800001604");
+        me.addProperty("score", 10);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
+        i.putExtra("id", "1").putExtra("price", "50.00").putExtra("name", "环保购物袋").putExtra("goodsSn", "G0001");
+        MallPayActivity pay = open(MallPayActivity.class, i);
+        waitUntil("the new order", () -> pay.tvMallPayCode.getText().length() > 0);
+        click(pay.btnGo);
+        waitUntil("the refusal", () -> "千迹积分不足，请先获取积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(101, SERVER.store.first("shoporders", o -> mine(o, me)).get("orderStatus").getAsInt());
+        assertEquals(10, me.get("score").getAsInt());
+
+        PointsJobsTest.debt(me, 30);
+        MallDetailActivity detail = open(MallDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("id", "1"));
+        waitUntil("the goods' detail", () -> detail.tvMallDetailPrice.getText().length() > 0);
+        click(detail.btnGo);
+        waitUntil("the reputation notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains(detail.getString(R.string.str_reputation_title)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        click(viewWithText(dialog, "前往恢复"));
+        follow(ReputationActivity.class);
     }
 
     @Test

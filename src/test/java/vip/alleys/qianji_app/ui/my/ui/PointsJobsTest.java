@@ -306,7 +306,7 @@ public class PointsJobsTest extends JobTest {
     }
 
     /** A booking left unpaid: the server's debt bill (PointsApi.debt) for a stored visit order. */
-    static JsonObject debt(JsonObject user, int points) {
+    public static JsonObject debt(JsonObject user, int points) {
         JsonObject order = new JsonObject();
         order.addProperty("code", "YY" + user.get("id").getAsString());
         order.addProperty("parkingName", "阳光花园");
