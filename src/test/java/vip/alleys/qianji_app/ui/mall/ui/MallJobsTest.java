@@ -158,6 +158,25 @@ public class MallJobsTest extends JobTest {
         assertEquals(paid.get("orderSn").getAsString(), text(over, R.id.tv_mall_code));
     }
 
+    @Test
+    public void anUnpaidOrderCountsDownAndClosesWhenItsPaymentWindowPasses() {
+        JsonObject me = signIn("13800001605");
+        order("3", "300.00", "精致洗车一次", "G0003", false);
+        JsonObject unpaid = SERVER.store.first("shoporders", o -> mine(o, me));
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderPayOverActivity.class).putExtra("orderId", unpaid.get("id").getAsString());
+        OrderPayOverActivity open = open(OrderPayOverActivity.class, detail);
+        waitUntil("the countdown", () -> text(open, R.id.tv_count_down).startsWith("支付剩余时间:"));
+        assertEquals("待付款", text(open, R.id.tv_mall_status));
+
+        String past = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 31 * 60000));
+        unpaid.addProperty("createDate", past);
+        OrderPayOverActivity closed = open(OrderPayOverActivity.class, detail);
+        waitUntil("the closed order", () -> "已关闭".equals(text(closed, R.id.tv_mall_status)));
+        assertEquals("用户取消支付/支付超时/平台关闭订单", text(closed, R.id.tv_count_down));
+        assertEquals(View.GONE, closed.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(103, unpaid.get("orderStatus").getAsInt());
+    }
+
     /** An order made on the app's own pay screen, paid or left unpaid. */
     private static void order(String goodsId, String price, String name, String goodsSn, boolean pay) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
