@@ -44,9 +44,9 @@ public class MallJobsTest extends JobTest {
         click(mall.tvSort);
         waitUntil("goods by price, highest first", () -> rows(mall.recyclerView).indexOf("精致洗车一次") == 0);
 
-        RecyclerView cates = mall.bannerClassify.findViewById(R.id.recyclerView);
-        assertEquals(3, cates.getAdapter().getItemCount());
-        tapItem(cates, 1);
+        waitUntil("the categories", () -> mall.bannerClassify.findViewById(R.id.recyclerView) != null
+                && rows(mall.bannerClassify.findViewById(R.id.recyclerView)).equals(java.util.Arrays.asList("生活用品", "休闲食品", "汽车服务")));
+        tapItem(mall.bannerClassify.findViewById(R.id.recyclerView), 1);
         MallClassifyActivity classify = follow(MallClassifyActivity.class);
         waitUntil("the category's goods", () -> rows(classify.recyclerView).contains("坚果礼盒"));
         assertEquals(java.util.Arrays.asList("坚果礼盒", "120"), rows(classify.recyclerView));
@@ -111,9 +111,9 @@ public class MallJobsTest extends JobTest {
         MallDetailActivity detail = open(MallDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("id", "1"));
         waitUntil("the goods' detail", () -> detail.tvMallDetailPrice.getText().length() > 0);
         click(detail.btnGo);
-        waitUntil("the reputation notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the reputation notice", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.str_reputation_title)));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).contains(detail.getString(R.string.str_reputation_title)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         click(viewWithText(dialog, "前往恢复"));
         follow(ReputationActivity.class);

@@ -145,12 +145,10 @@ public class PointsJobsTest extends JobTest {
         RecyclerView awards = points.findViewById(R.id.recyclerView);
         waitUntil("the points to collect", () -> rows(awards).containsAll(List.of("车辆注册", "+20", "车位注册", "+50", "好友添加", "+100")));
         click(row(awards, position(awards, "车辆注册")));
-        waitUntil("the car's points", () -> "20".equals(points.tvNumber.getText().toString()));
-        assertFalse(rows(awards).contains("车辆注册"));
+        waitUntil("the car's points", () -> "20".equals(points.tvNumber.getText().toString()) && !rows(awards).contains("车辆注册"));
         click(points.btnSignIn);
-        waitUntil("all points collected", () -> "170".equals(points.tvNumber.getText().toString()));
+        waitUntil("all points collected", () -> "170".equals(points.tvNumber.getText().toString()) && awards.getVisibility() == View.GONE);
         assertEquals(170, me.get("score").getAsInt());
-        assertEquals(View.GONE, awards.getVisibility());
         assertEquals(0, SERVER.store.find("scorebill", x -> mine(x, "payeeElementvalue", me) && x.get("status").getAsInt() == 0).size());
         assertEquals("the friend has the same award to collect", 0, friend.get("score").getAsInt());
         assertEquals(1, SERVER.store.find("scorebill", x -> mine(x, "payeeElementvalue", friend) && x.get("status").getAsInt() == 0).size());
@@ -220,9 +218,9 @@ public class PointsJobsTest extends JobTest {
         waitUntil("the repayment in the records", () -> rows(records.recyclerView).contains("+10"));
 
         ReputationActivity after = open(ReputationActivity.class);
-        waitUntil("the reputation", () -> "110".equals(after.tvReputationNumber.getText().toString()));
+        waitUntil("the reputation and no unpaid booking", () -> "110".equals(after.tvReputationNumber.getText().toString())
+                && after.findViewById(R.id.tv_order_tip2).getVisibility() == View.GONE);
         assertEquals("千迹信誉良好", after.tvReputationSubtitle.getText().toString());
-        assertEquals(View.GONE, after.findViewById(R.id.tv_order_tip2).getVisibility());
     }
 
     @Test
