@@ -2,6 +2,7 @@ package vip.alleys.qianji_app.ui.mall.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.mall.order.MyMallOrderActivity;
 import vip.alleys.qianji_app.ui.mall.order.OrderPayOverActivity;
+import vip.alleys.qianji_app.ui.my.ui.PointsJobsTest;
+import vip.alleys.qianji_app.ui.my.ui.ReputationActivity;
 import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** I1–I3: the points mall, from the home tab to goods, orders and pickup codes. */
@@ -41,9 +44,9 @@ public class MallJobsTest extends JobTest {
         click(mall.tvSort);
         waitUntil("goods by price, highest first", () -> rows(mall.recyclerView).indexOf("精致洗车一次") == 0);
 
-        RecyclerView cates = mall.bannerClassify.findViewById(R.id.recyclerView);
-        assertEquals(3, cates.getAdapter().getItemCount());
-        tapItem(cates, 1);
+        waitUntil("the categories", () -> mall.bannerClassify.findViewById(R.id.recyclerView) != null
+                && rows(mall.bannerClassify.findViewById(R.id.recyclerView)).equals(java.util.Arrays.asList("生活用品", "休闲食品", "汽车服务")));
+        tapItem(mall.bannerClassify.findViewById(R.id.recyclerView), 1);
         MallClassifyActivity classify = follow(MallClassifyActivity.class);
         waitUntil("the category's goods", () -> rows(classify.recyclerView).contains("坚果礼盒"));
         assertEquals(java.util.Arrays.asList("坚果礼盒", "120"), rows(classify.recyclerView));
@@ -91,6 +94,32 @@ public class MallJobsTest extends JobTest {
     }
 
     @Test
+    public void tooFewPointsCannotPayAndLowReputationCannotOrder() {
+        JsonObject me = signIn("13800001604");
+        me.addProperty("score", 10);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
+        i.putExtra("id", "1").putExtra("price", "50.00").putExtra("name", "环保购物袋").putExtra("goodsSn", "G0001");
+        MallPayActivity pay = open(MallPayActivity.class, i);
+        waitUntil("the new order", () -> pay.tvMallPayCode.getText().length() > 0);
+        click(pay.btnGo);
+        waitUntil("the refusal", () -> "千迹积分不足，请先获取积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(101, SERVER.store.first("shoporders", o -> mine(o, me)).get("orderStatus").getAsInt());
+        assertEquals(10, me.get("score").getAsInt());
+
+        PointsJobsTest.debt(me, 30);
+        MallDetailActivity detail = open(MallDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("id", "1"));
+        waitUntil("the goods' detail", () -> detail.tvMallDetailPrice.getText().length() > 0);
+        click(detail.btnGo);
+        waitUntil("the reputation notice", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.str_reputation_title)));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        click(viewWithText(dialog, "前往恢复"));
+        follow(ReputationActivity.class);
+    }
+
+    @Test
     public void myOrdersByStatusCancelAnUnpaidOneAndShowThePickupCode() {
         JsonObject me = signIn("13800001603");
         me.addProperty("score", 100);
@@ -129,6 +158,25 @@ public class MallJobsTest extends JobTest {
         assertEquals(paid.get("orderSn").getAsString(), text(over, R.id.tv_mall_code));
     }
 
+    @Test
+    public void anUnpaidOrderCountsDownAndClosesWhenItsPaymentWindowPasses() {
+        JsonObject me = signIn("13800001605");
+        order("3", "300.00", "精致洗车一次", "G0003", false);
+        JsonObject unpaid = SERVER.store.first("shoporders", o -> mine(o, me));
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderPayOverActivity.class).putExtra("orderId", unpaid.get("id").getAsString());
+        OrderPayOverActivity open = open(OrderPayOverActivity.class, detail);
+        waitUntil("the countdown", () -> text(open, R.id.tv_count_down).startsWith("支付剩余时间:"));
+        assertEquals("待付款", text(open, R.id.tv_mall_status));
+
+        String past = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 31 * 60000));
+        unpaid.addProperty("createDate", past);
+        OrderPayOverActivity closed = open(OrderPayOverActivity.class, detail);
+        waitUntil("the closed order", () -> "已关闭".equals(text(closed, R.id.tv_mall_status)));
+        assertEquals("用户取消支付/支付超时/平台关闭订单", text(closed, R.id.tv_count_down));
+        assertEquals(View.GONE, closed.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(103, unpaid.get("orderStatus").getAsInt());
+    }
+
     /** An order made on the app's own pay screen, paid or left unpaid. */
     private static void order(String goodsId, String price, String name, String goodsSn, boolean pay) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
@@ -156,7 +204,7 @@ public class MallJobsTest extends JobTest {
         return viewWithText(screen.findViewById(R.id.tabLayout), title);
     }
 
-    static View viewWithText(View root, String text) {
+    public static View viewWithText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -168,22 +216,22 @@ public class MallJobsTest extends JobTest {
     }
 
     /** The texts of a list's rows, given room to lay them all out as a user scrolls through them. */
-    static java.util.List<String> rows(RecyclerView list) {
+    public static java.util.List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return texts(list);
     }
 
-    static String text(android.app.Activity a, int id) {
+    public static String text(android.app.Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void tapItem(RecyclerView list, int position) {
+    public static void tapItem(RecyclerView list, int position) {
         rows(list);
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         try {
             java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
