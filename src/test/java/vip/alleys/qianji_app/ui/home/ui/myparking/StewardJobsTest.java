@@ -26,11 +26,15 @@ import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
 /** M7: granting a parking space to a friend as its steward, and cancelling the grant. */
 public class StewardJobsTest extends JobTest {
 
+    /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
             f.setLong(null, 0);
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

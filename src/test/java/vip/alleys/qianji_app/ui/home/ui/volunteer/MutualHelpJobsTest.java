@@ -31,11 +31,15 @@ import vip.alleys.qianji_app.ui.neighborhood.DemDdetailActivity;
 /** M1-M3: publishing a mutual-help request, taking one as a volunteer, serving it, and the old order tabs. */
 public class MutualHelpJobsTest extends JobTest {
 
+    /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
             f.setLong(null, 0);
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
