@@ -1,0 +1,133 @@
+package vip.alleys.qianji_app.ui.my.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import vip.alleys.qianji_app.JobTest;
+import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.bean.ReadDao;
+import vip.alleys.qianji_app.manager.GreenDaoManager;
+import vip.alleys.qianji_app.ui.media.MediaFragment;
+
+/** M6: the media page's articles and its menu: reading history (greenDAO), followed authors, subscriptions. */
+public class MediaExtrasJobsTest extends JobTest {
+
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    /** Taps the view in the tree that shows this text. */
+    private static boolean tap(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void choose(String item) {
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView list = menu.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(item)) row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MediaFragment mediaPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaFragment page = MediaFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void historyFromTheMediaMenuOpensAnArticleThenClears() {
+        signIn("13700000091");
+        GreenDaoManager db = new GreenDaoManager();
+        db.deleteAllInfo();
+        ReadDao read = new ReadDao();
+        read.setReadId("1");
+        read.setTitle("老街的清晨");
+        read.setAuthorName("林达");
+        read.setAuthorAvatar("author/1.jpg");
+        read.setAuthorId("1");
+        read.setAttention(0);
+        read.setTime(new Date());
+        db.insertGoods(read);
+
+        MediaFragment page = mediaPage();
+        RecyclerView essays = page.getView().findViewById(R.id.rv_essay);
+        waitUntil("the articles", () -> essays.getAdapter().getItemCount() > 0);
+        click(((com.hjq.bar.TitleBar) page.getView().findViewById(R.id.media_title)).getRightView());
+        choose("历史浏览");
+        HistoryActivity history = follow(HistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        assertTrue(texts(rows).toString(), texts(rows).contains("老街的清晨"));
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        HistoryReadDetailActivity detail = follow(HistoryReadDetailActivity.class);
+        assertTrue(screenText(detail), screenText(detail).contains("林达"));
+
+        click(history.getTitleBar().getRightView());
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, db.queryAll().size());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void followedAuthorsAndSubscriptionsListAndUnsubscribe() {
+        JsonObject u = signIn("13700000092");
+        for (String[] r : new String[][]{{"essayattention", "authorId", "1"}, {"essaycollection", "essayTypeId", "2"}}) {
+            JsonObject x = new JsonObject();
+            x.addProperty("userId", u.get("id").getAsString());
+            x.addProperty(r[1], r[2]);
+            SERVER.store.insert(r[0], x);
+        }
+        MediaFragment page = mediaPage();
+        click(((com.hjq.bar.TitleBar) page.getView().findViewById(R.id.media_title)).getRightView());
+        choose("我的关注");
+        MyAttentionActivity authors = follow(MyAttentionActivity.class);
+        waitUntil("the followed author", () -> screenText(authors).contains("林达"));
+
+        click(((com.hjq.bar.TitleBar) page.getView().findViewById(R.id.media_title)).getRightView());
+        choose("我的订阅");
+        MySubscriptionActivity subs = follow(MySubscriptionActivity.class);
+        RecyclerView list = subs.findViewById(R.id.recycler);
+        waitUntil("the subscription", () -> texts(list).contains("Linda心理课"));
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int before = rows.size();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_my_button));
+        waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",
+                x -> x.get("userId").getAsString().equals(u.get("id").getAsString())).isEmpty());
+        waitUntil("the row removed", () -> rows.size() == before - 1);
+    }
+}
