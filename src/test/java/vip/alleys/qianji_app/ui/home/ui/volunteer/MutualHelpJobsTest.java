@@ -52,6 +52,15 @@ public class MutualHelpJobsTest extends JobTest {
         return d != null && d.isShowing() ? String.join(" | ", texts(d.getWindow().getDecorView())) : "";
     }
 
+    /** Lays out a popup's list as the window would, then taps its row at position. */
+    private static void row(Dialog d, int listId, int position) {
+        RecyclerView list = d.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static JsonObject mutual(JsonObject creator, int status, String volunteerId) {
         JsonObject m = new JsonObject();
         m.addProperty("goodsName", "帮忙取快递");
@@ -228,5 +237,26 @@ public class MutualHelpJobsTest extends JobTest {
         waitUntil("the cancel", detail::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(r.has("cancelTime"));
+    }
+
+    @Test
+    public void askerCancelsAnOpenRequestFromMyRequestsAndGetsThePointsBack() {
+        JsonObject me = signIn("13700000098");
+        JsonObject m = mutual(me, 201, null);
+        MutualSquareActivity square = open(MutualSquareActivity.class);
+        click(square.calculusTitlebar.getRightView());
+        row(ShadowDialog.getLatestDialog(), R.id.rv_list, 0);
+        vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity mine = follow(vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_order);
+        waitUntil("my requests", () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv__order_cancel));
+        waitUntil("the reasons", () -> dialogText().contains("选择取消原因"));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        row(reasons, R.id.recyclerView, 0);
+        reasons.findViewById(R.id.btn_ok).performClick();
+        waitUntil("the cancel", () -> m.get("orderStatus").getAsInt() == 102);
+        assertEquals("问题已解决|8", m.get("refundContent").getAsString() + "|" + me.get("score").getAsString());
     }
 }
