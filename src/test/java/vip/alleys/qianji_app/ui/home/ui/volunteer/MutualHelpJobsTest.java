@@ -259,4 +259,22 @@ public class MutualHelpJobsTest extends JobTest {
         waitUntil("the cancel", () -> m.get("orderStatus").getAsInt() == 102);
         assertEquals("问题已解决|8", m.get("refundContent").getAsString() + "|" + me.get("score").getAsString());
     }
+
+    @Test
+    public void oldVolunteerProfileShowsTheRecordThenCancelsIt() {
+        JsonObject me = signIn("13700000099");
+        volunteer(me);
+        EssentialActivity profile = open(EssentialActivity.class);
+        waitUntil("the profile", () -> screenText(profile).contains("ZY" + me.get("id").getAsString()));
+        assertTrue(screenText(profile), screenText(profile).contains("阳光花园"));
+        click(profile.findViewById(R.id.rl_volunter_cancellation));
+        CancelVolunteerActivity cancel = follow(CancelVolunteerActivity.class);
+        click(cancel.tvCancelButton);
+        waitUntil("the cancellation", cancel::isFinishing);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SERVER.store.find("volunteers", v -> v.get("userId").getAsString().equals(me.get("id").getAsString())).isEmpty());
+        CancelVolunteerActivity again = open(CancelVolunteerActivity.class);
+        click(again.tvCancelButton);
+        waitUntil("the refusal", () -> "您还不是认证志愿者，请先认证".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
