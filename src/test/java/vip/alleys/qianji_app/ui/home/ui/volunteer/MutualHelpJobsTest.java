@@ -31,11 +31,15 @@ import vip.alleys.qianji_app.ui.neighborhood.DemDdetailActivity;
 /** M1-M3: publishing a mutual-help request, taking one as a volunteer, serving it, and the old order tabs. */
 public class MutualHelpJobsTest extends JobTest {
 
+    /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
             f.setLong(null, 0);
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -46,6 +50,15 @@ public class MutualHelpJobsTest extends JobTest {
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? String.join(" | ", texts(d.getWindow().getDecorView())) : "";
+    }
+
+    /** Lays out a popup's list as the window would, then taps its row at position. */
+    private static void row(Dialog d, int listId, int position) {
+        RecyclerView list = d.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject mutual(JsonObject creator, int status, String volunteerId) {
@@ -224,5 +237,44 @@ public class MutualHelpJobsTest extends JobTest {
         waitUntil("the cancel", detail::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(r.has("cancelTime"));
+    }
+
+    @Test
+    public void askerCancelsAnOpenRequestFromMyRequestsAndGetsThePointsBack() {
+        JsonObject me = signIn("13700000098");
+        JsonObject m = mutual(me, 201, null);
+        MutualSquareActivity square = open(MutualSquareActivity.class);
+        click(square.calculusTitlebar.getRightView());
+        row(ShadowDialog.getLatestDialog(), R.id.rv_list, 0);
+        vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity mine = follow(vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_order);
+        waitUntil("my requests", () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv__order_cancel));
+        waitUntil("the reasons", () -> dialogText().contains("选择取消原因"));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        row(reasons, R.id.recyclerView, 0);
+        reasons.findViewById(R.id.btn_ok).performClick();
+        waitUntil("the cancel", () -> m.get("orderStatus").getAsInt() == 102);
+        assertEquals("问题已解决|8", m.get("refundContent").getAsString() + "|" + me.get("score").getAsString());
+    }
+
+    @Test
+    public void oldVolunteerProfileShowsTheRecordThenCancelsIt() {
+        JsonObject me = signIn("13700000099");
+        volunteer(me);
+        EssentialActivity profile = open(EssentialActivity.class);
+        waitUntil("the profile", () -> screenText(profile).contains("ZY" + me.get("id").getAsString()));
+        assertTrue(screenText(profile), screenText(profile).contains("阳光花园"));
+        click(profile.findViewById(R.id.rl_volunter_cancellation));
+        CancelVolunteerActivity cancel = follow(CancelVolunteerActivity.class);
+        click(cancel.tvCancelButton);
+        waitUntil("the cancellation", cancel::isFinishing);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SERVER.store.find("volunteers", v -> v.get("userId").getAsString().equals(me.get("id").getAsString())).isEmpty());
+        CancelVolunteerActivity again = open(CancelVolunteerActivity.class);
+        click(again.tvCancelButton);
+        waitUntil("the refusal", () -> "您还不是认证志愿者，请先认证".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
