@@ -40,8 +40,13 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     private static void dateAndCar(VisitBookActivity book) {
+        dateAndCar(book, 0);
+    }
+
+    /** The visit day (today + day) and the first car. */
+    private static void dateAndCar(VisitBookActivity book, int day) {
         click(book.tvVisitTime);
-        pick(0);
+        pick(day);
         click(book.tvVisitCar);
         pick(0);
     }
@@ -56,7 +61,7 @@ public class VisitBookJobsTest extends VisitJobs {
 
         VisitBookActivity book = book(0);
         community(book, "翠苑小区");
-        dateAndCar(book);
+        dateAndCar(book, 2);
         click(book.tvVisitPeople);
         ContactActivity contact = follow(ContactActivity.class);
         await("my friends", () -> screenText(contact).contains("邻居0102"));
@@ -71,7 +76,9 @@ public class VisitBookJobsTest extends VisitJobs {
         assertEquals("1", str(v, "inviteVisit"));
         assertEquals(id(host), str(v, "hostId"));
         assertEquals("浙A13101", str(v, "carNum"));
-        assertTrue(str(v, "orderStartTime").startsWith(java.time.LocalDate.now().toString()));
+        assertEquals(java.time.LocalDate.now().plusDays(2) + " 00:00:00", str(v, "orderStartTime"));
+        assertTrue(book.tvVisitTime.getText().toString().startsWith(
+                java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年 MM月dd日"))));
         assertTrue("the host is asked", SERVER.store.first("messages",
                 m -> id(host).equals(str(m, "userId")) && "02005".equals(str(m, "tempCode"))) != null);
         press(dialog().getWindow().getDecorView(), "确定");
