@@ -191,9 +191,9 @@ public class ArtisanJobsTest extends JobTest {
     }
 
     @Test
-    public void h5_anArtisanNotYetApprovedIsSentToTheProfile() {
+    public void h5_refusedWhenNotYetApprovedOrWithLowReputation() {
         JsonObject buyer = signIn("13900003004");
-        skillOrder(buyer, "1", 101);
+        JsonObject order = skillOrder(buyer, "1", 101);
         JsonObject u = signIn("13900003005");
         approvedArtisan(u, "1").addProperty("status", 0);
         ArtisanReceivingOrdersHallActivity hall = hall(0);
@@ -204,6 +204,20 @@ public class ArtisanJobsTest extends JobTest {
         waitUntil("refusal", () -> dialogText().contains("您还未认证工匠，请先完成认证"));
         dialogTap("前往认证");
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) hall.findViewById(R.id.vp_home_paper)).getCurrentItem());
+
+        // approved, but with an unpaid debt the reputation is below 101
+        artisanOf(u).addProperty("status", 1);
+        JsonObject debt = new JsonObject();
+        debt.addProperty("type", 9);
+        debt.addProperty("io", 0);
+        debt.addProperty("payElementvalue", u.get("id").getAsString());
+        debt.addProperty("credited", "1");
+        debt.addProperty("creditAmount", 10);
+        SERVER.store.insert("scorebill", debt);
+        tap(row(hall.findViewById(R.id.rv_home_navigation), 0));
+        tap(row(rv, 0).findViewById(R.id.btn_submit));
+        waitUntil("reputation refusal", () -> dialogText().contains("前往恢复"));
+        assertEquals(101, order.get("orderStatus").getAsInt());
     }
 
     @Test
