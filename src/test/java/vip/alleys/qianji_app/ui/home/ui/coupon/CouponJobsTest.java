@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.ui.home.ui.myparking.ParkingJobsTest;
 
 /** E4: my coupons in three tabs, and binding an unused one to my car. */
 public class CouponJobsTest extends JobTest {
@@ -31,7 +32,8 @@ public class CouponJobsTest extends JobTest {
         car.addProperty("isCloudBlack", 0);
         SERVER.store.insert("cars", car);
         CouponActivity coupons = coupons();
-        waitUntil("the unused coupons", () -> screenText(coupons).contains("5元停车代金券"));
+        waitUntil("the unused coupons and my car", () -> screenText(coupons).contains("5元停车代金券")
+                && !((java.util.List<?>) ParkingJobsTest.field(coupons, "myCarNameList")).isEmpty());
         assertTrue(screenText(coupons).contains("2小时停车券"));
         assertFalse(screenText(coupons).contains("当次停车全免券"));
 
@@ -43,6 +45,7 @@ public class CouponJobsTest extends JobTest {
         JsonObject bound = SERVER.store.first("coupons", k -> k.get("userId").getAsString().equals(me.get("id").getAsString())
                 && k.get("amount").getAsString().equals("5"));
         assertEquals("浙A40101", bound.get("carNum").getAsString());
+        waitUntil("the coupon shows my car", () -> screenText(coupons).contains("绑定车辆：浙A40101"));
 
         tap(coupons.findViewById(R.id.ll_used));
         waitUntil("the used tab", () -> screenText(coupons).contains("当次停车全免券"));

@@ -138,7 +138,8 @@ public class ParkingJobsTest extends JobTest {
         JsonObject me = signIn("13700000604");
         bound(park(me, 2, "T-604", 2), car(me, "浙A60401"));
         MyParingDetailActivity detail = detail();
-        waitUntil("the bound car", () -> screenText(detail).contains("浙A60401"));
+        waitUntil("binding shown as locked", () -> detail.tvBindCar.getCurrentTextColor() == android.graphics.Color.parseColor("#B4B4B4")
+                && screenText(detail).contains("浙A60401"));
         tap(detail.tvBindCar);
         assertTrue(CarJobsTest.texts(dialog()).contains("该社区禁止修改车位与车辆绑定关系,如需修改请联系对应社区管理人员"));
         tapText(dialog(), "确定");
@@ -183,6 +184,7 @@ public class ParkingJobsTest extends JobTest {
         JsonObject park = park(me, 1, "T-606", 0);
         MyParingDetailActivity detail = detail();
         tap(detail.btnPay);
+        waitUntil("the plans check", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
         waitUntil("the plans", () -> screenText(renew).contains("季卡"));
         assertEquals("T-606", renew.tvParkingNumber.getText().toString());
@@ -213,6 +215,7 @@ public class ParkingJobsTest extends JobTest {
         waitUntil("my spaces in two communities", () -> pay.recyclerView.getAdapter().getItemCount() == 2);
         assertTrue(screenText(pay).contains("阳光花园") && screenText(pay).contains("A-001"));
         tapText(pay.recyclerView, "A-001");
+        waitUntil("the plans check", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
         waitUntil("the plans", () -> screenText(renew).contains("月卡"));
 
@@ -333,7 +336,7 @@ public class ParkingJobsTest extends JobTest {
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static Object field(Object o, String name) {
+    public static Object field(Object o, String name) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
             f.setAccessible(true);
