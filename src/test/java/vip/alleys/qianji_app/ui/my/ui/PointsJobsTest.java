@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syletro.mylibrary.utils.SpUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -193,15 +194,27 @@ public class PointsJobsTest extends JobTest {
     }
 
     @Test
-    public void reputationShowsTheDebtAndRecoversWhenItIsPaidFromTheRecords() {
+    public void reputationShowsArrearsAndTheDebtWhichPaidFromTheRecordsRecoversIt() {
         JsonObject me = signIn("13800001618");
         me.addProperty("score", 100);
         JsonObject debt = debt(me, 30);
+        JsonObject gate = JsonParser.parseString("{\"carNum\":\"浙A1J518\",\"parkingName\":\"翠苑小区\",\"startTime\":\"2024-05-02 08:00:00\","
+                + "\"endTime\":\"2024-05-02 10:00:00\",\"orderLength\":\"2小时\",\"costNum\":\"8.00\",\"paid\":0}").getAsJsonObject();
+        SERVER.store.insert("parkDebts", gate);
+        JsonObject car = new JsonObject();
+        car.add("userId", me.get("id"));
+        car.addProperty("carNum", "浙A1J518");
+        SERVER.store.insert("payCars", car);
         ReputationActivity reputation = myGrid(2, ReputationActivity.class);
         waitUntil("the reputation", () -> "100".equals(reputation.tvReputationNumber.getText().toString()));
         assertEquals("千迹信誉待恢复", reputation.tvReputationSubtitle.getText().toString());
         waitUntil("the unpaid booking", () -> "欠缴积分：30".equals(text(reputation, R.id.tv_arrears_number2)));
         assertEquals("阳光花园", text(reputation, R.id.tv_parking_name2));
+        RecyclerView arrears = reputation.findViewById(R.id.recyclerView_pay_last_order);
+        waitUntil("the arrears", () -> rows(arrears).containsAll(List.of("翠苑小区", "欠费金额：8.00元")));
+        click(row(arrears, 0).findViewById(R.id.btn_pay));
+        assertEquals("arrears are paid in the WeChat mini-program", "1", SpUtils.get("flag_go_to_wx", ""));
+        assertEquals(0, gate.get("paid").getAsInt());
 
         click(reputation.llToJilu);
         ReputationRecordActivity records = follow(ReputationRecordActivity.class);
