@@ -231,6 +231,7 @@ public class MallJobsTest extends JobTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** A tap as a user makes it, not within the app's 500 ms double-tap guard (ClickUtils, wall clock) of the last one. */
     public static void click(View v) {
         try {
             java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
