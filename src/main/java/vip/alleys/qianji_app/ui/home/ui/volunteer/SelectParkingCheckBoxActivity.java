@@ -97,6 +97,11 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_select_parking_check_box;
+    }
+
+    @Override
     protected boolean enableEventBus() {
         return true;
     }

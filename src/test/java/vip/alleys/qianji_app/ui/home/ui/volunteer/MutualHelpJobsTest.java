@@ -277,4 +277,40 @@ public class MutualHelpJobsTest extends JobTest {
         click(again.tvCancelButton);
         waitUntil("the refusal", () -> "您还不是认证志愿者，请先认证".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void oldVolunteerRegistrationPicksCommunityAndSkillThenAsksForTheCertificate() {
+        JsonObject me = signIn("13700000100");
+        AddVolunteerActivity form = open(AddVolunteerActivity.class);
+        assertEquals("13700000100", form.tvVolunPhone.getText().toString());
+        form.tvVisitHome.setText("赵六");
+        form.tvVolunterID.setText("110105199003071239");
+        click(form.findViewById(R.id.ll_volunteer_sex));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        click(form.findViewById(R.id.ll_politics_status));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        click(form.findViewById(R.id.ll_volunteer_community));
+        SelectParkingCheckBoxActivity communities = follow(SelectParkingCheckBoxActivity.class);
+        ((android.widget.EditText) communities.findViewById(R.id.edt_parking_search)).setText("阳光花园");
+        RecyclerView groups = communities.findViewById(R.id.rv_parking);
+        waitUntil("the community", () -> groups.getAdapter().getItemCount() == 1 && texts(groups).contains("阳光花园"));
+        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
+        group.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck).performClick();
+        click(communities.findViewById(R.id.btn_submit));
+        assertEquals("阳光花园;", form.tvCheckCommunity.getText().toString());
+
+        click(form.findViewById(R.id.ll_volunteer_skill));
+        SkillListActivity skills = follow(SkillListActivity.class);
+        RecyclerView skillRows = skills.findViewById(R.id.rv_skill);
+        waitUntil("the skills", () -> skillRows.findViewHolderForAdapterPosition(0) != null);
+        skillRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(skills.findViewById(R.id.btn_submit));
+        assertTrue(form.tvCheckSkill.getText().length() > 0);
+
+        form.ckRead.setChecked(true);
+        click(form.btnVisitSubmit);
+        assertEquals("请上传从业资格证书或证明", ShadowToast.getTextOfLatestToast());
+        assertTrue(SERVER.store.find("volunteers", r -> r.get("userId").getAsString().equals(me.get("id").getAsString())).isEmpty());
+    }
 }
