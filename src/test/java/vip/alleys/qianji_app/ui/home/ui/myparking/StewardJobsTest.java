@@ -77,7 +77,7 @@ public class StewardJobsTest extends JobTest {
         click(grant.tvPowerFriend);
         ContactActivity contacts = follow(ContactActivity.class);
         RecyclerView groups = contacts.findViewById(R.id.rv_contact);
-        waitUntil("the friends list", () -> groups.getAdapter().getItemCount() > 0);
+        waitUntil("the friends list", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
         RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
         group.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil("the picked friend", () -> contacts.isFinishing());
