@@ -93,7 +93,9 @@ public class HomeJobsTest extends JobTest {
         RecyclerView mall = main.findViewById(R.id.recyclerView_mall);
         RecyclerView skills = main.findViewById(R.id.recyclerView_ad);
         RecyclerView nei = main.findViewById(R.id.recyclerView_nei);
-        waitUntil("the points shop and skills", () -> count(mall) > 0 && count(skills) > 0);
+        // the debt panel shows until the server says there is no unpaid order
+        waitUntil("the points shop, skills and no debt", () -> count(mall) > 0 && count(skills) > 0
+                && main.findViewById(R.id.ll_pay_last).getVisibility() == View.GONE);
         assertEquals(3, bannerSize(main.findViewById(R.id.banner_home)));
         assertEquals(3, count(mall));
         assertEquals(2, count(skills));

@@ -192,6 +192,8 @@ public class LoginJobsTest extends JobTest {
         click(first.btnRegisterGo);
         waitUntil("the check", first::isFinishing);
         ForgetPwActivity reset = follow(ForgetPwActivity.class);
+        // the screen looks the account up by mobile as it opens and sends the new password for that id
+        waitUntil("the account", () -> org.robolectric.util.ReflectionHelpers.getField(reset, "userId") != null);
         reset.edtRegisterPw.setText("newpw88");
         reset.edtRegisterPwAgain.setText("newpw89");
         click(reset.btnRegisterGo);

@@ -151,7 +151,8 @@ public class MessageJobsTest extends JobTest {
         waitUntil("the notices", () -> count(list) == 2);
         assertTrue(screenText(notices), screenText(notices).contains("停车场维护通知") && screenText(notices).contains("千迹积分规则更新"));
         tap(row(list, 0));
-        waitUntil("the read mark", () -> mine(u, "official_information").stream().filter(x -> x.get("isRead").getAsInt() == 1).count() == 1);
+        waitUntil("the read mark", () -> mine(u, "official_information").stream().filter(x -> x.get("isRead").getAsInt() == 1).count() == 1
+                && row(list, 0).findViewById(R.id.item_tips).getVisibility() == View.GONE);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_tips).getVisibility());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.item_tips).getVisibility());
     }

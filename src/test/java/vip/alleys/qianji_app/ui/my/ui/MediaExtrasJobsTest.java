@@ -124,10 +124,11 @@ public class MediaExtrasJobsTest extends JobTest {
         RecyclerView list = subs.findViewById(R.id.recycler);
         waitUntil("the subscription", () -> texts(list).contains("Linda心理课"));
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int before = rows.size();
+        // the screen loads page 1 twice as it opens (initData and its auto-refresh), so a second copy may still arrive
+        Object tapped = rows.get(0);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_my_button));
         waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",
                 x -> x.get("userId").getAsString().equals(u.get("id").getAsString())).isEmpty());
-        waitUntil("the row removed", () -> rows.size() == before - 1);
+        waitUntil("the row removed", () -> rows.stream().noneMatch(x -> x == tapped));
     }
 }

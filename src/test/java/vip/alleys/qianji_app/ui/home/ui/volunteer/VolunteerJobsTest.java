@@ -423,7 +423,7 @@ public class VolunteerJobsTest extends JobTest {
         assertEquals("取消成功", toast());
         assertTrue(future.has("cancelTime"));
         tap(mine, R.id.tv_cancel);
-        waitUntil("cancelled tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("敬老院探访"));
+        waitUntil("cancelled tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("敬老院探访") && texts(row(rv, 0)).contains("已取消"));
         tap(mine, R.id.tv_loading);
         waitUntil("none left to start", () -> count(rv) == 0);
     }
