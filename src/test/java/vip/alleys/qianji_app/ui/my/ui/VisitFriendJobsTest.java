@@ -53,8 +53,11 @@ public class VisitFriendJobsTest extends VisitJobs {
         friends(me, bob);
         add("friendRequests", "fromId", id(ann), "toId", id(me), "status", 0, "createDate", "2099-01-01 00:00:00");
         ContactActivity contact = contacts();
-        await("my friends", () -> texts(contact.findViewById(R.id.rv_contact)).containsAll(java.util.Arrays.asList("A", "Amy", "B", "Bob")));
         TextView badge = contact.findViewById(R.id.item_tips);
+        // the screen loads all friends twice as it opens (on resume, and again once the replies arrive): wait for both
+        await("my friends", () -> "1".equals(badge.getText().toString()) && ((okhttp3.OkHttpClient) org.robolectric.util.ReflectionHelpers
+                .getStaticField(rxhttp.wrapper.param.RxHttp.class, "client")).dispatcher().runningCallsCount() == 0
+                && texts(contact.findViewById(R.id.rv_contact)).containsAll(java.util.Arrays.asList("A", "Amy", "B", "Bob")));
         assertEquals("1", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
