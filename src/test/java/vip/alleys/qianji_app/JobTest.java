@@ -58,6 +58,15 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * ButterKnife's click guard is static and re-armed by a task on the main looper; a test that ends before
+     * that task runs (e.g. a click that threw) would leave every @OnClick of the later tests dead.
+     */
+    @org.junit.Before
+    public void rearmButterKnifeClicks() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
     /** Runs the main looper until the condition holds (the server's answer has arrived), 10 s at most. */
     protected static void waitUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

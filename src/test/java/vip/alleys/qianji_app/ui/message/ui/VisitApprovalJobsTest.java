@@ -38,7 +38,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
         signIn("13800130801");
         openMessage("访客预约审批");
         ApprovalActivity approval = follow(ApprovalActivity.class);
-        await("the visit", () -> screenText(approval).contains("走亲访友审批"));
+        await("the visit", () -> field(approval, "data") != null && screenText(approval).contains("走亲访友审批"));
         assertTrue(screenText(approval).contains("13800130811"));
         await("my spaces", () -> !((java.util.List<?>) field(approval, "myParkingList")).isEmpty());
         click(approval.btnVisitSubmit);
@@ -59,7 +59,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
         signIn("13800130802");
         openMessage("访客预约审批");
         ApprovalActivity approval = follow(ApprovalActivity.class);
-        await("the booking", () -> approval.rlButton.getVisibility() == android.view.View.VISIBLE);
+        await("the booking", () -> field(approval, "data") != null && approval.rlButton.getVisibility() == android.view.View.VISIBLE);
         click(approval.btnVisitRefused);
         await("the refusal", () -> "已拒绝".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject refused = approval.id.equals(id(v)) ? v : w, other = refused == v ? w : v;
@@ -70,7 +70,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
 
         android.content.Intent intent = new android.content.Intent(approval, ApprovalActivity.class).putExtra("id", id(other));
         ApprovalActivity second = open(ApprovalActivity.class, intent);
-        await("the booking", () -> second.rlButton.getVisibility() == android.view.View.VISIBLE);
+        await("the booking", () -> field(second, "data") != null && second.rlButton.getVisibility() == android.view.View.VISIBLE);
         other.addProperty("isAgreed", 2);
         click(second.btnVisitSubmit);
         await("the server's answer", () -> dialogText().contains("该预约已处理"));
