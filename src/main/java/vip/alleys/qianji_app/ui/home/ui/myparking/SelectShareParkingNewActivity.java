@@ -61,7 +61,6 @@ public class SelectShareParkingNewActivity extends BaseActivity {
         adapter = new ShareParkingNewAdapter(data);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.ck_share);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -100,6 +99,7 @@ public class SelectShareParkingNewActivity extends BaseActivity {
                     // On code 0 the list is replaced entirely. Otherwise the server's message is
                     // shown, and the old list stays.
                     if (bean.getCode() == 0) {
+                        myParkingBean = bean;
                         data.clear();
                         data.addAll(bean.getData());
                         adapter.setNewInstance(data);

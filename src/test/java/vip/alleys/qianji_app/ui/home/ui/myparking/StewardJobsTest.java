@@ -23,7 +23,7 @@ import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
 
-/** M7: granting a parking space to a friend as its steward, and cancelling the grant. */
+/** M7: granting a parking space to a friend as its steward, and cancelling the grant; M8: the two parking pickers. */
 public class StewardJobsTest extends JobTest {
 
     /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
@@ -115,5 +115,50 @@ public class StewardJobsTest extends JobTest {
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertEquals(1, SERVER.store.find("stewards", r -> r.get("userId").getAsString().equals(friend.get("id").getAsString())).size());
+    }
+
+    /** Receives what a picker posts, as the screen that opened it would. */
+    public static class Picked {
+        final java.util.List<Object> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void space(vip.alleys.qianji_app.ui.home.bean.MyParkingBean b) {
+            events.add(b);
+        }
+
+        @org.greenrobot.eventbus.Subscribe
+        public void community(vip.alleys.qianji_app.ui.home.bean.EventAccessParkingBean b) {
+            events.add(b);
+        }
+    }
+
+    @Test
+    public void pickersHandBackTheCheckedSpaceAndCommunity() {
+        JsonObject me = signIn("13700000075");
+        space(me, "A-075");
+        Picked picked = new Picked();
+        org.greenrobot.eventbus.EventBus.getDefault().register(picked);
+        try {
+            SelectShareParkingNewActivity spaces = open(SelectShareParkingNewActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SelectShareParkingNewActivity.class).putExtra("parkingId", "1"));
+            RecyclerView rows = spaces.findViewById(R.id.recyclerView);
+            waitUntil("my spaces", () -> rows.findViewHolderForAdapterPosition(0) != null);
+            assertTrue(texts(rows).toString(), texts(rows).toString().contains("A-075"));
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share).performClick();
+            click(spaces.findViewById(R.id.btn_ok));
+            vip.alleys.qianji_app.ui.home.bean.MyParkingBean b = (vip.alleys.qianji_app.ui.home.bean.MyParkingBean) picked.events.get(0);
+            assertTrue(b.getData().get(0).isChecked() && spaces.isFinishing());
+
+            AccessParkingActivity communities = open(AccessParkingActivity.class);
+            click(communities.findViewById(R.id.btn_go));
+            assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+            RecyclerView list = communities.findViewById(R.id.recyclerView);
+            waitUntil("the communities", () -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            click(communities.findViewById(R.id.btn_go));
+            assertTrue(picked.events.get(1) instanceof vip.alleys.qianji_app.ui.home.bean.EventAccessParkingBean && communities.isFinishing());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(picked);
+        }
     }
 }
