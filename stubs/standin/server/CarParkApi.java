@@ -60,6 +60,12 @@ final class CarParkApi {
         return c.user != null ? s(c.user, "id") : c.str(name, "");
     }
 
+    /** The caller's id for the lists that answer a stale token with HTTP 401 (my cars, my spaces). */
+    static String owner(Call c, String name) {
+        if (c.staleToken) throw new StandInServer.Status(401, "token expired");
+        return uid(c, name);
+    }
+
     static Predicate<JsonObject> is(String k, String v) {
         return r -> s(r, k).equals(v);
     }
@@ -164,7 +170,7 @@ final class CarParkApi {
 
     static void register(StandInServer s) {
         Store store = s.store;
-        s.route("GET", "/api/client/appcar/userCar", c -> store.find("cars", is("userId", uid(c, "userId"))));
+        s.route("GET", "/api/client/appcar/userCar", c -> store.find("cars", is("userId", owner(c, "userId"))));
         s.route("POST", "/api/client/carapply/addcarapply", c -> {
             String plate = c.str("carNum", "").trim().toUpperCase();
             if (plate.length() < 7 || plate.length() > 8) throw new Fail(1000, "请输入正确的车牌号");
@@ -172,6 +178,7 @@ final class CarParkApi {
             store.insert("cars", obj("userId", uid(c, "creator"), "carNum", plate, "carBrand", c.str("carBrand", ""),
                     "obuCode", c.str("obuCode", ""), "obuImg", c.str("obuImg", ""), "ownerName", c.str("ownerName", ""),
                     "phone", c.str("phone", ""), "isCloudBlack", 0, "createDate", now()));
+            PointsApi.award(store, uid(c, "creator"), "add_user_car", "addCar");
             return null;
         });
         s.route("DELETE", "/api/client/appcar/id", c -> {
@@ -243,16 +250,21 @@ final class CarParkApi {
                     "communityTag", num(space, "parkType"), "parkContract", c.str("parkContract"), "ownerName", c.str("createrName", ""),
                     "ownerMobile", c.str("phone", ""), "startTime", d + " 00:00:00", "endTime", d.plusYears(1) + " 23:59:59",
                     "parkStatus", 0, "isSteward", 0, "passwayList", new JsonArray(), "lockCarId", "", "createDate", now()));
+            PointsApi.award(store, me, "add_user_park", "addPark");
             return null;
         });
-        s.route("GET", "/api/client/parkingcar/findPark", c -> parks(store, is("userId", uid(c, "userId"))));
+        s.route("GET", "/api/client/parkingcar/findPark", c -> parks(store, is("userId", owner(c, "userId"))));
         s.route("GET", "/api/client/parkingcar/findUserPark",
                 c -> parks(store, is("userId", uid(c, "userId")).and(is("tenantId", c.str("parkingId", "")))));
         s.route("GET", "/api/client/parkingcar/findLockCar", c -> {
+            owner(c, "");
             JsonObject v = parkView(store, park(store, c.str("parkId")));
             return obj("currentCarId", s(v, "currentCarId"), "currentCarNum", s(v, "currentCarNum"), "lockCar", s(v, "lockCar"));
         });
-        s.route("GET", "/api/client/parkingcar/findBindCar", c -> store.find("parkCars", is("parkId", c.str("parkId", ""))));
+        s.route("GET", "/api/client/parkingcar/findBindCar", c -> {
+            owner(c, "");
+            return store.find("parkCars", is("parkId", c.str("parkId", "")));
+        });
         s.route("POST", "/api/client/parkingcar/saveParkCar", c -> {
             JsonObject p = park(store, c.str("parkId"));
             String me = uid(c, "appUserId");

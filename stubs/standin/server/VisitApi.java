@@ -29,7 +29,7 @@ final class VisitApi {
     }
 
     /** An order as shown: a pending one whose day has passed reads as expired (3). */
-    private static JsonObject visitView(JsonObject r) {
+    static JsonObject visitView(JsonObject r) {
         JsonObject v = r.deepCopy();
         if (pending(r) && s(r, "orderEndTime").compareTo(now()) < 0) {
             v.addProperty("isAgreed", 3);
@@ -272,6 +272,7 @@ final class VisitApi {
                 for (String[] p : new String[][]{{s(r, "fromId"), s(r, "toId")}, {s(r, "toId"), s(r, "fromId")}}) {
                     if (store.first("friends", is("userId", p[0]).and(is("friendId", p[1]))) == null) {
                         store.insert("friends", obj("userId", p[0], "friendId", p[1], "createDate", now()));
+                        PointsApi.award(store, p[0], "add_user_friend", "addUser");
                     }
                 }
             }
