@@ -28,6 +28,16 @@ import vip.alleys.qianji_app.ui.media.MediaFragment;
 /** M6: the media page's articles and its menu: reading history (greenDAO), followed authors, subscriptions. */
 public class MediaExtrasJobsTest extends JobTest {
 
+    /** A list's row once a window layout pass has shown it. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -55,7 +65,7 @@ public class MediaExtrasJobsTest extends JobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(list, i);
             if (texts(row).contains(item)) row.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,8 +101,8 @@ public class MediaExtrasJobsTest extends JobTest {
         choose("历史浏览");
         HistoryActivity history = follow(HistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        assertTrue(texts(rows).toString(), texts(rows).contains("老街的清晨"));
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(texts(row(rows, 0)).contains("老街的清晨"));
+        click(row(rows, 0));
         HistoryReadDetailActivity detail = follow(HistoryReadDetailActivity.class);
         assertTrue(screenText(detail), screenText(detail).contains("林达"));
 
@@ -122,10 +132,10 @@ public class MediaExtrasJobsTest extends JobTest {
         choose("我的订阅");
         MySubscriptionActivity subs = follow(MySubscriptionActivity.class);
         RecyclerView list = subs.findViewById(R.id.recycler);
-        waitUntil("the subscription", () -> texts(list).contains("Linda心理课"));
+        waitUntil("the subscription", () -> texts(row(list, 0)).contains("Linda心理课"));
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int before = rows.size();
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_my_button));
+        click(row(list, 0).findViewById(R.id.tv_title_my_button));
         waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",
                 x -> x.get("userId").getAsString().equals(u.get("id").getAsString())).isEmpty());
         waitUntil("the row removed", () -> rows.size() == before - 1);

@@ -27,6 +27,16 @@ import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
 public class StewardJobsTest extends JobTest {
 
     /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
+    /** A list's row once a window layout pass has shown it. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -78,8 +88,8 @@ public class StewardJobsTest extends JobTest {
         ContactActivity contacts = follow(ContactActivity.class);
         RecyclerView groups = contacts.findViewById(R.id.rv_contact);
         waitUntil("the friends list", () -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
-        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
-        group.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView group = row(groups, 0).findViewById(R.id.rv_parking);
+        row(group, 0).performClick();
         waitUntil("the picked friend", () -> contacts.isFinishing());
         assertEquals("13700000072", grant.tvPowerPhone.getText().toString());
         click(grant.tvPowerTime);
@@ -142,9 +152,8 @@ public class StewardJobsTest extends JobTest {
             SelectShareParkingNewActivity spaces = open(SelectShareParkingNewActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), SelectShareParkingNewActivity.class).putExtra("parkingId", "1"));
             RecyclerView rows = spaces.findViewById(R.id.recyclerView);
-            waitUntil("my spaces", () -> rows.findViewHolderForAdapterPosition(0) != null);
-            assertTrue(texts(rows).toString(), texts(rows).toString().contains("A-075"));
-            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share).performClick();
+            assertTrue(texts(row(rows, 0)).toString().contains("A-075"));
+            row(rows, 0).findViewById(R.id.ck_share).performClick();
             click(spaces.findViewById(R.id.btn_ok));
             vip.alleys.qianji_app.ui.home.bean.MyParkingBean b = (vip.alleys.qianji_app.ui.home.bean.MyParkingBean) picked.events.get(0);
             assertTrue(b.getData().get(0).isChecked() && spaces.isFinishing());
@@ -153,8 +162,7 @@ public class StewardJobsTest extends JobTest {
             click(communities.findViewById(R.id.btn_go));
             assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
             RecyclerView list = communities.findViewById(R.id.recyclerView);
-            waitUntil("the communities", () -> list.findViewHolderForAdapterPosition(0) != null);
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            row(list, 0).performClick();
             click(communities.findViewById(R.id.btn_go));
             assertTrue(picked.events.get(1) instanceof vip.alleys.qianji_app.ui.home.bean.EventAccessParkingBean && communities.isFinishing());
         } finally {

@@ -33,6 +33,16 @@ import vip.alleys.qianji_app.ui.message.ui.EpidemicDetailActivity;
 public class CommutingJobsTest extends JobTest {
 
     /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
+    /** A list's row once a window layout pass has shown it. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -86,9 +96,9 @@ public class CommutingJobsTest extends JobTest {
         SelectParkingActivity picker = follow(SelectParkingActivity.class);
         ((android.widget.EditText) picker.findViewById(R.id.edt_parking_search)).setText(name);
         RecyclerView groups = picker.findViewById(R.id.rv_parking);
-        waitUntil("the community", () -> groups.getAdapter().getItemCount() == 1 && texts(groups).contains(name));
-        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
-        group.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("the community", () -> groups.getAdapter().getItemCount() == 1 && texts(row(groups, 0)).contains(name));
+        RecyclerView group = row(groups, 0).findViewById(R.id.rv_parking);
+        row(group, 0).performClick();
         waitUntil("the community's switches", () -> name.equals(form.tvVisitHome.getText().toString())
                 && form.ivFy.getVisibility() == (healthForm ? View.VISIBLE : View.GONE));
     }

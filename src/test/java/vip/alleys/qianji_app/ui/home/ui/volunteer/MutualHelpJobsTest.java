@@ -32,6 +32,16 @@ import vip.alleys.qianji_app.ui.neighborhood.DemDdetailActivity;
 public class MutualHelpJobsTest extends JobTest {
 
     /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
+    /** A list's row once a window layout pass has shown it. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static void click(View v) {
         try {
             java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
@@ -115,8 +125,8 @@ public class MutualHelpJobsTest extends JobTest {
         SelectParkingActivity picker = follow(SelectParkingActivity.class);
         RecyclerView groups = picker.findViewById(R.id.rv_parking);
         waitUntil("the communities", () -> groups.getAdapter().getItemCount() > 0);
-        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
-        group.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView group = row(groups, 0).findViewById(R.id.rv_parking);
+        row(group, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String community = form.edtIssueAddress.getText().toString().trim();
         assertTrue(community, !community.isEmpty() && picker.isFinishing());
@@ -168,8 +178,13 @@ public class MutualHelpJobsTest extends JobTest {
         MutualSquareActivity square = follow(MutualSquareActivity.class);
         RecyclerView list = square.findViewById(R.id.rl_vo_list);
         waitUntil("the open requests", () -> list.getAdapter().getItemCount() > 0);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv__order_repeal));
-        waitUntil("the taken request", () -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The screen learns that the user is a volunteer from its own request; a tap before that answer is refused.
+        waitUntil("the taken request", () -> {
+            if ("接单成功".equals(ShadowToast.getTextOfLatestToast())) return true;
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            click(row(list, 0).findViewById(R.id.iv__order_repeal));
+            return false;
+        });
         assertEquals("205|" + me.get("id").getAsString(), m.get("orderStatus").getAsString() + "|" + m.get("volunteerId").getAsString());
     }
 
@@ -181,7 +196,7 @@ public class MutualHelpJobsTest extends JobTest {
         MutualSquareActivity square = open(MutualSquareActivity.class);
         RecyclerView list = square.findViewById(R.id.rl_vo_list);
         waitUntil("the open requests", () -> list.getAdapter().getItemCount() > 0);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv__order_repeal));
+        click(row(list, 0).findViewById(R.id.iv__order_repeal));
         assertTrue(dialogText(), dialogText().contains("您还未通过千迹志愿者认证"));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -231,7 +246,7 @@ public class MutualHelpJobsTest extends JobTest {
                 .filter(f -> f instanceof TabAFragment).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.rv_order);
         waitUntil("the activity orders", () -> list.getAdapter().getItemCount() > 0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         VoAskDetailActivity detail = follow(VoAskDetailActivity.class);
         click(detail.btnEndCancel);
         waitUntil("the cancel", detail::isFinishing);
@@ -248,8 +263,7 @@ public class MutualHelpJobsTest extends JobTest {
         row(ShadowDialog.getLatestDialog(), R.id.rv_list, 0);
         vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity mine = follow(vip.alleys.qianji_app.ui.neighborhood.MyDemandActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_order);
-        waitUntil("my requests", () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv__order_cancel));
+                click(row(list, 0).findViewById(R.id.iv__order_cancel));
         waitUntil("the reasons", () -> dialogText().contains("选择取消原因"));
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.btn_ok).performClick();
@@ -294,17 +308,16 @@ public class MutualHelpJobsTest extends JobTest {
         SelectParkingCheckBoxActivity communities = follow(SelectParkingCheckBoxActivity.class);
         ((android.widget.EditText) communities.findViewById(R.id.edt_parking_search)).setText("阳光花园");
         RecyclerView groups = communities.findViewById(R.id.rv_parking);
-        waitUntil("the community", () -> groups.getAdapter().getItemCount() == 1 && texts(groups).contains("阳光花园"));
-        RecyclerView group = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_parking);
-        group.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck).performClick();
+        waitUntil("the community", () -> groups.getAdapter().getItemCount() == 1 && texts(row(groups, 0)).contains("阳光花园"));
+        RecyclerView group = row(groups, 0).findViewById(R.id.rv_parking);
+        row(group, 0).findViewById(R.id.ck).performClick();
         click(communities.findViewById(R.id.btn_submit));
         assertEquals("阳光花园;", form.tvCheckCommunity.getText().toString());
 
         click(form.findViewById(R.id.ll_volunteer_skill));
         SkillListActivity skills = follow(SkillListActivity.class);
         RecyclerView skillRows = skills.findViewById(R.id.rv_skill);
-        waitUntil("the skills", () -> skillRows.findViewHolderForAdapterPosition(0) != null);
-        skillRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(skillRows, 0).performClick();
         click(skills.findViewById(R.id.btn_submit));
         assertTrue(form.tvCheckSkill.getText().length() > 0);
 
