@@ -25,7 +25,7 @@ import vip.alleys.qianji_app.bean.ReadDao;
 import vip.alleys.qianji_app.manager.GreenDaoManager;
 import vip.alleys.qianji_app.ui.media.MediaFragment;
 
-/** M6: the media page's articles and its menu: reading history (greenDAO), followed authors, subscriptions. */
+/** M6: the media page's menu (reading history in greenDAO, followed authors, subscriptions) and the column screens. */
 public class MediaExtrasJobsTest extends JobTest {
 
     /** A list's row once a window layout pass has shown it. */
@@ -139,5 +139,26 @@ public class MediaExtrasJobsTest extends JobTest {
         waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",
                 x -> x.get("userId").getAsString().equals(u.get("id").getAsString())).isEmpty());
         waitUntil("the row removed", () -> rows.size() == before - 1);
+    }
+
+    @Test
+    public void neighbourhoodColumnSubscribesThenReadsAndRadioColumnOpensItsList() {
+        JsonObject u = signIn("13700000093");
+        vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity column = open(vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity.class);
+        android.widget.TextView read = column.findViewById(R.id.btn_read);
+        waitUntil("the column", () -> "订阅".contentEquals(read.getText()) && screenText(column).contains("Linda心理课"));
+        click(read);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        waitUntil("the subscription", () -> "立即阅读".contentEquals(read.getText()));
+        assertEquals(1, SERVER.store.find("essaycollection", x -> x.get("userId").getAsString().equals(u.get("id").getAsString())
+                && x.get("essayTypeId").getAsString().equals("2")).size());
+        click(read);
+        follow(vip.alleys.qianji_app.ui.media.ui.ReadListActivity.class);
+
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), vip.alleys.qianji_app.ui.radio.RadioReadActivity.class).putExtra("id", "3");
+        vip.alleys.qianji_app.ui.radio.RadioReadActivity radio = open(vip.alleys.qianji_app.ui.radio.RadioReadActivity.class, i);
+        waitUntil("the radio column", () -> screenText(radio).contains("晚安电台"));
+        click(radio.findViewById(R.id.btn_read));
+        follow(vip.alleys.qianji_app.ui.radio.RadioListActivity.class);
     }
 }
