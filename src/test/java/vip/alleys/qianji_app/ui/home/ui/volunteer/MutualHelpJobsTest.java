@@ -200,6 +200,23 @@ public class MutualHelpJobsTest extends JobTest {
         assertTrue(dialogText(), dialogText().contains("您还未通过千迹志愿者认证"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        JsonObject other = signIn("13700000094");
+        volunteer(other);
+        JsonObject v = SERVER.store.first("volunteers", r -> r.get("userId").getAsString().equals(other.get("id").getAsString()));
+        v.getAsJsonArray("communities").get(0).getAsJsonObject().addProperty("parkingId", "2");
+        MutualSquareActivity again = open(MutualSquareActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rl_vo_list);
+        waitUntil("the community check", () -> {
+            if (dialogText().contains("您还未通过该社区的志愿者认证")) return true;
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+            click(row(rows, 0).findViewById(R.id.iv__order_repeal));
+            return false;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        VolunteerEssentialActivity certify = follow(VolunteerEssentialActivity.class);
+        click(certify.findViewById(R.id.tv_go_essential));
+        follow(EssentialActivity.class);
+
         volunteer(signIn("13700000087"));
         JsonObject taken = mutual(asker, 205, "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MutualDetailActivity.class).putExtra("id", taken.get("id").getAsString());
