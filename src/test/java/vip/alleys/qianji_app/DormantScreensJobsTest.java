@@ -127,7 +127,8 @@ public class DormantScreensJobsTest extends JobTest {
     }
 
     @Test
-    public void payResultShowsAFailureAndGoesBackByItself() {
+    public void weChatEntriesWithoutWeChatStartNothingAndPayResultGoesBackByItself() {
+        open(vip.alleys.qianji_app.wxapi.WXEntryActivity.class);
         WXPayEntryActivity entry = open(WXPayEntryActivity.class);
         assertEquals(100, WXPayEntryActivity.RESP);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
