@@ -25,8 +25,18 @@ import vip.alleys.qianji_app.bean.ReadDao;
 import vip.alleys.qianji_app.manager.GreenDaoManager;
 import vip.alleys.qianji_app.ui.media.MediaFragment;
 
-/** M6: the media page's articles and its menu: reading history (greenDAO), followed authors, subscriptions. */
+/** M6: the media page's menu (reading history in greenDAO, followed authors, subscriptions) and the column screens. */
 public class MediaExtrasJobsTest extends JobTest {
+
+    /** A list's row once a window layout pass has shown it. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 
     static void click(View v) {
         try {
@@ -55,7 +65,7 @@ public class MediaExtrasJobsTest extends JobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(list, i);
             if (texts(row).contains(item)) row.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,8 +101,8 @@ public class MediaExtrasJobsTest extends JobTest {
         choose("历史浏览");
         HistoryActivity history = follow(HistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        assertTrue(texts(rows).toString(), texts(rows).contains("老街的清晨"));
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(texts(row(rows, 0)).contains("老街的清晨"));
+        click(row(rows, 0));
         HistoryReadDetailActivity detail = follow(HistoryReadDetailActivity.class);
         assertTrue(screenText(detail), screenText(detail).contains("林达"));
 
@@ -122,13 +132,34 @@ public class MediaExtrasJobsTest extends JobTest {
         choose("我的订阅");
         MySubscriptionActivity subs = follow(MySubscriptionActivity.class);
         RecyclerView list = subs.findViewById(R.id.recycler);
-        waitUntil("the subscription", () -> texts(list).contains("Linda心理课"));
+        waitUntil("the subscription", () -> texts(row(list, 0)).contains("Linda心理课"));
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         // the screen loads page 1 twice as it opens (initData and its auto-refresh), so a second copy may still arrive
         Object tapped = rows.get(0);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_my_button));
+        click(row(list, 0).findViewById(R.id.tv_title_my_button));
         waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",
                 x -> x.get("userId").getAsString().equals(u.get("id").getAsString())).isEmpty());
         waitUntil("the row removed", () -> rows.stream().noneMatch(x -> x == tapped));
+    }
+
+    @Test
+    public void neighbourhoodColumnSubscribesThenReadsAndRadioColumnOpensItsList() {
+        JsonObject u = signIn("13700000093");
+        vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity column = open(vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity.class);
+        android.widget.TextView read = column.findViewById(R.id.btn_read);
+        waitUntil("the column", () -> "订阅".contentEquals(read.getText()) && screenText(column).contains("Linda心理课"));
+        click(read);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        waitUntil("the subscription", () -> "立即阅读".contentEquals(read.getText()));
+        assertEquals(1, SERVER.store.find("essaycollection", x -> x.get("userId").getAsString().equals(u.get("id").getAsString())
+                && x.get("essayTypeId").getAsString().equals("2")).size());
+        click(read);
+        follow(vip.alleys.qianji_app.ui.media.ui.ReadListActivity.class);
+
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), vip.alleys.qianji_app.ui.radio.RadioReadActivity.class).putExtra("id", "3");
+        vip.alleys.qianji_app.ui.radio.RadioReadActivity radio = open(vip.alleys.qianji_app.ui.radio.RadioReadActivity.class, i);
+        waitUntil("the radio column", () -> screenText(radio).contains("晚安电台"));
+        click(radio.findViewById(R.id.btn_read));
+        follow(vip.alleys.qianji_app.ui.radio.RadioListActivity.class);
     }
 }
