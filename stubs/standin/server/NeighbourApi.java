@@ -192,9 +192,20 @@ final class NeighbourApi {
         return arr(v, "communities");
     }
 
-    /** The volunteer record in the old screens' shape (checkVal, volunteerParkingDTOS). */
-    private static JsonObject oldVolunteer(JsonObject v) {
+    /** The volunteer record in the old screens' shape (checkVal, volunteerParkingDTOS, service score and count). */
+    private static JsonObject oldVolunteer(Store st, JsonObject v) {
         JsonObject d = v.deepCopy();
+        List<JsonObject> served = st.find("skillOrders", o -> str(o, "serverId").equals(str(v, "userId")));
+        double sum = 0;
+        int n = 0;
+        for (JsonObject o : served) {
+            for (JsonElement e : arr(o.deepCopy(), "appraise")) {
+                sum += num(e.getAsJsonObject(), "score");
+                n++;
+            }
+        }
+        d.addProperty("avgNum", n == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / n));
+        d.addProperty("countNum", String.valueOf(served.size()));
         JsonArray ps = new JsonArray();
         for (JsonElement e : communities(v)) {
             JsonObject p = e.getAsJsonObject();
@@ -496,7 +507,7 @@ final class NeighbourApi {
         });
         s.route("GET", "/shop/volunteer/{userId}", c -> {
             JsonObject v = byUser(st, "volunteers", me(c, "userId"));
-            return v == null ? null : oldVolunteer(v);
+            return v == null ? null : oldVolunteer(st, v);
         });
         s.route("POST", "/shop/volunteer", c -> {
             addCommunities(apply(st, c), c);
@@ -548,9 +559,9 @@ final class NeighbourApi {
             String me = uid(c.me());
             JsonObject v = volunteer(st, c, true), a = st.byId("volunteerActivities", c.str("id", ""));
             if (a == null) throw new Fail(1000, "活动不存在");
-            if (actStatus(a) == 2) throw new Fail(1000, "活动已结束");
+            if (actStatus(a) == 2) throw new Fail(1003, "活动已结束");
             JsonObject job = item(arr(a, "skillDTOS"), "id", c.str("activitySkillId", ""));
-            if (job == null) throw new Fail(1000, "请选择报名岗位");
+            if (job == null) throw new Fail(1003, "请选择报名岗位");
             String skill = str(job, "skillId");
             if (!skill.isEmpty() && !skill.equals("0") && !certified(st, me, skill)) {
                 throw new Fail(1001, "该岗位需要认证技能“" + str(job, "jobName") + "”，请先前往认证");
@@ -558,7 +569,7 @@ final class NeighbourApi {
             JsonObject p = item(communities(v), "parkingId", str(a, "parkingId"));
             if (p == null || num(p, "status") != 1) throw new Fail(1002, "您还未认证服务社区“" + str(a, "parkingName") + "”");
             List<JsonObject> regs = regs(st, str(a, "id"));
-            if (regs.stream().anyMatch(r -> str(r, "volunteerId").equals(me))) throw new Fail(1000, "您已报名该活动");
+            if (regs.stream().anyMatch(r -> str(r, "volunteerId").equals(me))) throw new Fail(1003, "您已报名该活动");
             if (regs.stream().filter(r -> str(r, "activitySkillId").equals(str(job, "id"))).count() >= num(job, "volunteerCount")) {
                 throw new Fail(1003, "该岗位报名人数已满，请选择其他岗位");
             }

@@ -27,15 +27,24 @@ public final class Store {
 
     static Store seeded() {
         Store s = new Store();
+        s.reset();
+        return s;
+    }
+
+    /** Back to seed.json alone: every other record, sign-in and code is dropped. */
+    public synchronized void reset() {
+        tables.clear();
+        tokens.clear();
+        captchas.clear();
+        nextId = 1000;
         try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(r).getAsJsonObject();
             for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
-                for (JsonElement e : t.getValue().getAsJsonArray()) s.insert(t.getKey(), e.getAsJsonObject());
+                for (JsonElement e : t.getValue().getAsJsonArray()) insert(t.getKey(), e.getAsJsonObject());
             }
         } catch (Exception e) {
             throw new IllegalStateException("seed.json", e);
         }
-        return s;
     }
 
     public synchronized List<JsonObject> table(String name) {

@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
- * 显示 5 行，中间一行是选中项；拖动后停在最近的一项，点某一行则选它，选中变化时回调。
+ * 显示 5 行，中间一行是选中项；拖动后停在最近的一项，点某一行则选它，停下时回调所停的项（不论是否变化）。
  */
 public class WheelView extends View {
     private static final int VISIBLE = 5;
@@ -114,11 +114,9 @@ public class WheelView extends View {
                 }
                 int index = mCyclic ? Math.floorMod(Math.round(pos), count) : Math.max(0, Math.min(count - 1, Math.round(pos)));
                 invalidate();
-                if (index != mCurrent) {
-                    mCurrent = index;
-                    if (mListener != null) {
-                        mListener.onItemSelected(index);
-                    }
+                mCurrent = index;
+                if (mListener != null) {
+                    mListener.onItemSelected(index);
                 }
                 break;
         }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vip.alleys.qianji_app.ui.home.ui.myparking.PayResultActivity;
 import vip.alleys.qianji_app.ui.my.ui.CalculusIndexActivity;
+import vip.alleys.qianji_app.ui.neighborhood.NeighborhoodFragment;
 import vip.alleys.qianji_app.ui.my.ui.FriendDatailtwoActivity;
 import vip.alleys.qianji_app.ui.my.ui.GetCalculusActivity;
 import vip.alleys.qianji_app.ui.splash.WelcomeVideoActivity;
@@ -127,6 +128,14 @@ public class DormantScreensJobsTest extends JobTest {
     }
 
     @Test
+    public void unusedNeighbourhoodWebTabLoadsItsPage() {
+        androidx.fragment.app.FragmentActivity host = open(androidx.fragment.app.FragmentActivity.class);
+        NeighborhoodFragment tab = NeighborhoodFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(shadowOf((android.webkit.WebView) tab.getView().findViewById(R.id.web_view)).getLastLoadedUrl().contains("h5_bycode"));
+    }
+
+    @Test
     public void weChatEntriesWithoutWeChatStartNothingAndPayResultGoesBackByItself() {
         open(vip.alleys.qianji_app.wxapi.WXEntryActivity.class);
         WXPayEntryActivity entry = open(WXPayEntryActivity.class);
@@ -134,6 +143,9 @@ public class DormantScreensJobsTest extends JobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(entry.isFinishing());
 
+        PayResultActivity paid = open(PayResultActivity.class, intent(PayResultActivity.class).putExtra("code", 1));
+        assertTrue(screenText(paid), screenText(paid).contains("订单支付成功"));
+        assertTrue(((android.widget.ImageView) paid.findViewById(R.id.iv_result)).getDrawable() != null);
         PayResultActivity result = open(PayResultActivity.class, intent(PayResultActivity.class).putExtra("code", 2));
         assertTrue(screenText(result), screenText(result).contains("订单支付失败"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -59,19 +59,28 @@ public abstract class JobTest {
     }
 
     /**
-     * ButterKnife's click guard is static and re-armed by a task on the main looper; a test that ends before
-     * that task runs (e.g. a click that threw) would leave every @OnClick of the later tests dead.
+     * Each test starts from its own data and state: the server back to its seed; a new EventBus, so that the
+     * screens of earlier tests hear nothing; ButterKnife's static click guard armed (a test that ended before
+     * its re-arming task ran would leave every @OnClick dead). Requests are sent as they are made, on the
+     * thread that makes them, and answered through the main looper as always: so each answer is in before
+     * the looper next idles, however slow the machine.
      */
     @org.junit.Before
-    public void rearmButterKnifeClicks() {
+    public void startClean() {
+        SERVER.store.reset();
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
-    /** Runs the main looper until the condition holds (the server's answer has arrived), 10 s at most. */
+    /**
+     * Runs the main looper, moving its clock a frame at a time so that layouts and short delays run too,
+     * until the condition holds; 60 s at most.
+     */
     protected static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             if (done.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {

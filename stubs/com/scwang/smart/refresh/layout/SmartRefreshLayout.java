@@ -95,9 +95,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mLoading;
     }
 
-    /** 有监听且开着时开始刷新（重置“没有更多”）并回调监听。 */
+    /** 有监听且开着、且不在加载更多时开始刷新（重置“没有更多”）并回调监听；加载更多同样不与刷新同时进行。 */
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshListener == null || mRefreshing) {
+        if (!mEnableRefresh || mRefreshListener == null || mRefreshing || mLoading) {
             return false;
         }
         mRefreshing = true;
@@ -108,7 +108,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mLoadMoreListener == null || mNoMoreData || mLoading) {
+        if (!mEnableLoadMore || mLoadMoreListener == null || mNoMoreData || mLoading || mRefreshing) {
             return false;
         }
         mLoading = true;

@@ -131,6 +131,7 @@ public class MessageJobsTest extends JobTest {
         waitUntil("the messages", () -> count(list) == 2);
         tap(main.findViewById(R.id.tw_all));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_all_delete).getVisibility());
+        assertEquals("全选", ((android.widget.TextView) main.findViewById(R.id.addrll_message)).getText().toString());
         tap(row(list, 1));
         assertEquals("a tap in edit mode opens nothing", null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(main.findViewById(R.id.delete_message));

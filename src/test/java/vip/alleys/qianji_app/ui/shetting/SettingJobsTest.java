@@ -201,6 +201,15 @@ public class SettingJobsTest extends JobTest {
         click(search.tvSearch);
         waitUntil("no answers", () -> "暂无信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, search.llHelp.getVisibility());
+        for (TextView hot : new TextView[] {search.tvHotOne, search.tvHotTwo, search.tvHotThree}) {
+            String word = hot.getText().toString();
+            click(hot);
+            waitUntil("the answer to " + word, () -> search.llHelp.getVisibility() == View.GONE);
+            assertTrue(word, screenText(search).contains(word));
+            search.edtHelpSearch.setText("没有这个问题");
+            click(search.tvSearch);
+            waitUntil("the hot words again", () -> search.llHelp.getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test

@@ -141,7 +141,9 @@ public class MallJobsTest extends JobTest {
         RecyclerView toPay = orderList(orders, 1);
         waitUntil("the unpaid order", () -> rows(toPay).contains("坚果礼盒"));
         assertFalse(rows(toPay).contains("环保购物袋"));
-        click(toPay.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_order_item_over));
+        android.widget.TextView cancel = toPay.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_order_item_over);
+        assertEquals("取消订单", cancel.getText().toString());
+        click(cancel);
         click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitUntil("the cancel", () -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(102, unpaid.get("orderStatus").getAsInt());

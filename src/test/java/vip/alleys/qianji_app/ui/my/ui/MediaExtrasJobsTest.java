@@ -134,7 +134,7 @@ public class MediaExtrasJobsTest extends JobTest {
         RecyclerView list = subs.findViewById(R.id.recycler);
         waitUntil("the subscription", () -> texts(row(list, 0)).contains("Linda心理课"));
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        // the screen loads page 1 twice as it opens (initData and its auto-refresh), so a second copy may still arrive
+        assertEquals("the subscription is listed once", 1, rows.size());
         Object tapped = rows.get(0);
         click(row(list, 0).findViewById(R.id.tv_title_my_button));
         waitUntil("the unsubscribe", () -> SERVER.store.find("essaycollection",

@@ -48,6 +48,7 @@ public class ShareJobsTest extends JobTest {
         tap(((RecyclerView) main.findViewById(R.id.rv_my_gv)).findViewHolderForAdapterPosition(0).itemView);
         MyshareActivity list = follow(MyshareActivity.class);
         waitUntil("my shares", () -> list.recycler.getAdapter().getItemCount() >= 2);
+        assertEquals("each share is listed once", 2, list.recycler.getAdapter().getItemCount());
         assertTrue(texts(row(list, "共享中")).contains("订单编号：" + active.get("code").getAsString()));
 
         tap(row(list, "共享中"));

@@ -88,6 +88,7 @@ public class ParkingJobsTest extends JobTest {
         MyParingDetailActivity detail = detail();
         assertEquals("T-602", detail.tvPkDetailCode.getText().toString());
         assertEquals("自有", detail.tvPkDetailState.getText().toString());
+        assertEquals("no lock without a car in the space", android.view.View.GONE, detail.ckLock.getVisibility());
         tap(detail.tvBindCar);
         AddBindCarActivity bind = follow(AddBindCarActivity.class);
         waitUntil("my cars", () -> bind.recyclerView.getAdapter().getItemCount() == 2);

@@ -103,6 +103,7 @@ public class StewardJobsTest extends JobTest {
         EscEmpowerActivity cancel = open(EscEmpowerActivity.class, grant(EscEmpowerActivity.class, p));
         waitUntil("the steward shown", () -> cancel.tvPowerPhone.getText().toString().equals("13700000072"));
         assertEquals("已授权", cancel.tvPowerState.getText().toString());
+        assertEquals("取消授权", cancel.btnPowerOk.getText().toString());
         click(cancel.btnPowerOk);
         waitUntil("the cancel", cancel::isFinishing);
         assertEquals("取消授权成功", ShadowToast.getTextOfLatestToast());

@@ -1,12 +1,14 @@
 package vip.alleys.qianji_app.ui.home.ui.paylast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.dialog;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tap;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tapText;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,7 @@ public class PayLastJobsTest extends JobTest {
         View open = pay.findViewById(R.id.ll_open_pay_last);
         waitUntil("the offer to open", () -> open.getVisibility() == View.VISIBLE);
         tap(pay.findViewById(R.id.btn_open_pay_last));
+        assertEquals("《先离场后付费协议》", ((TextView) dialog().findViewById(R.id.tv_web)).getText().toString());
         tap(dialog().findViewById(R.id.btn_go));
         assertEquals("请先阅读同意《开通2131755382协议》", ShadowToast.getTextOfLatestToast());
         tap(dialog().findViewById(R.id.ck));
@@ -52,6 +55,7 @@ public class PayLastJobsTest extends JobTest {
         assertEquals("离场支付开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, SERVER.store.byId("users", me.get("id").getAsString()).get("isPayAfterLeave").getAsInt());
         waitUntil("no cars yet", () -> pay.findViewById(R.id.ll_add_car).getVisibility() == View.VISIBLE);
+        assertFalse("the open button goes with its panel", pay.findViewById(R.id.btn_open_pay_last).isShown());
 
         tap(pay.findViewById(R.id.btn_add_car_first));
         AddPayLastCarActivity add = follow(AddPayLastCarActivity.class);
@@ -66,6 +70,7 @@ public class PayLastJobsTest extends JobTest {
         ParkingJobsTest.back(pay);
         RecyclerView debts = pay.findViewById(R.id.recyclerView_pay_last_order);
         waitUntil("its unpaid exit order", () -> debts.getVisibility() == View.VISIBLE && screenText(pay).contains("欠费金额：6.00元"));
+        assertFalse("the first add-car button goes with its panel", pay.findViewById(R.id.btn_add_car_first).isShown());
         tap(debts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pay));
         assertEquals("1", SpUtils.get("flag_go_to_wx", ""));
         assertEquals(0, debt.get("paid").getAsInt());

@@ -153,7 +153,11 @@ public class CommutingJobsTest extends JobTest {
             click(form.tvVisitCar);
             return dialogText().contains("选择预约车辆");
         });
+        List<WheelView> wheel = new ArrayList<>();
+        wheels(dialog().getWindow().getDecorView(), wheel);
+        drag(wheel.get(0), 0);
         dialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("a single car is taken by tapping it", "浙A6M006", form.tvVisitCar.getText().toString());
         pickFirst(form.tvVisitReason);
         click(form.btnVisitSubmit);
         assertTrue(dialogText(), dialogText().startsWith("提示"));

@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.ui.home.ui.visitbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,6 +173,7 @@ public class VisitBookJobsTest extends VisitJobs {
         click(book.tvVisitProtect);
         AntiepidemicNewActivity form = follow(AntiepidemicNewActivity.class);
         await("the community's form", () -> screenText(form).contains("当前体温是否正常"));
+        assertFalse(screenText(form).contains("手机号格式错误"));
         android.widget.EditText name = (android.widget.EditText) form.llBox.getChildAt(1);
         click(form.btnAnGo);
         assertEquals("请点击确定“上述信息是我本人填写”按钮", ShadowToast.getTextOfLatestToast());

@@ -295,9 +295,16 @@ public class MutualHelpJobsTest extends JobTest {
     public void oldVolunteerProfileShowsTheRecordThenCancelsIt() {
         JsonObject me = signIn("13700000099");
         volunteer(me);
+        for (int score : new int[] {4, 5, 0}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("serverId", me.get("id").getAsString());
+            if (score > 0) o.add("appraise", com.google.gson.JsonParser.parseString("[{\"score\": " + score + "}]"));
+            SERVER.store.insert("skillOrders", o);
+        }
         EssentialActivity profile = open(EssentialActivity.class);
         waitUntil("the profile", () -> screenText(profile).contains("ZY" + me.get("id").getAsString()));
         assertTrue(screenText(profile), screenText(profile).contains("阳光花园"));
+        assertEquals("4.5|3", profile.tvServiceScore.getText() + "|" + profile.tvServiceNumber.getText());
         click(profile.findViewById(R.id.rl_volunter_cancellation));
         CancelVolunteerActivity cancel = follow(CancelVolunteerActivity.class);
         click(cancel.tvCancelButton);

@@ -392,6 +392,12 @@ public class VolunteerJobsTest extends JobTest {
         dialogTap("确定");
         assertTrue(regs(u).isEmpty());
         assertTrue(!other.isFinishing());
+
+        register(u.get("id").getAsString(), "2", "21");
+        signUp(d, 0);
+        waitUntil("already signed up", () -> dialogText().contains("您已报名该活动"));
+        dialogTap("确定");
+        assertEquals("a refusal of this kind leads to no certification screen", null, shadowOf(d).getNextStartedActivity());
     }
 
     @Test
