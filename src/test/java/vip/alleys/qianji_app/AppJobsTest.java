@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vip.alleys.qianji_app.ui.login.LoginJobsTest.click;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.dialogWith;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.find;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.first;

@@ -36,21 +36,6 @@ import vip.alleys.qianji_app.wxapi.WXPayEntryActivity;
 /** M8 points index and the screens no job reaches: the video welcome, the friend detail, the web page, the pay result. */
 public class DormantScreensJobsTest extends JobTest {
 
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static boolean tap(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v.performClick();
         if (v instanceof ViewGroup) {

@@ -91,6 +91,18 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * A tap as a user makes it: past the app's 500 ms double-tap guards (ClickUtils and ButterKnife's), on a view
+     * that handles it or a check box that toggles itself; the looper runs before and after.
+     */
+    protected static void click(View v) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(vip.alleys.qianji_app.utils.ClickUtils.class, "lastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the view handles the tap", v.performClick() || v instanceof android.widget.Checkable);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A registered user, signed in as the app's login stores it. */
     protected static JsonObject signIn(String mobile) {
         JsonObject u = SERVER.store.userByMobile(mobile);

@@ -1,10 +1,8 @@
 package vip.alleys.qianji_app;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,35 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** Helpers of the visitor, booking and friend job tests (issue 13). */
 public abstract class VisitJobs extends JobTest {
-
-    /** Screens left open by earlier tests stay subscribed on the default EventBus: each test gets a new one. */
-    @Before
-    public void freshBus() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** A click as a user makes it, past the app's 500 ms double-click guard. */
-    protected static void click(View v) {
-        try {
-            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the innermost list row under root that shows this text. */
     protected static boolean tap(View root, String text) {

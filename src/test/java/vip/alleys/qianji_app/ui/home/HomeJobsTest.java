@@ -33,16 +33,9 @@ import vip.alleys.qianji_app.widgt.MyWebCommonActivity3;
 /** C1 browse the home tab, C2 tap an ad banner, C3 the secretary hub. */
 public class HomeJobsTest extends JobTest {
 
-    /** A tap as a user makes it: past the app's 500 ms double-tap guard, then the looper runs. */
+    /** A tap, then 100 ms of the looper's clock (the banner and delayed starts move on). */
     public static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
+        click(v);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
-import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** B1–B5: log in by password and by SMS code, register, forgot password, phone-first login; their rules. */
 public class LoginJobsTest extends JobTest {
@@ -267,19 +266,6 @@ public class LoginJobsTest extends JobTest {
         click(main.findViewById(R.id.tv_my_title));
         confirm(ShadowDialog.getLatestDialog(), "登录/注册");
         return follow(LoginActivity.class);
-    }
-
-    /** Clicks as a user does, past the app's 500 ms double-click guard. */
-    public static void click(View v) {
-        try {
-            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a dialog's confirm button (R.id.tv_confirm, or the one showing that text). */

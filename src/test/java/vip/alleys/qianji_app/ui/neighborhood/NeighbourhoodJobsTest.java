@@ -3,10 +3,8 @@ package vip.alleys.qianji_app.ui.neighborhood;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.count;
-import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.dialogTap;
 import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.dialogText;
 import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.row;
-import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.tap;
 import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.toast;
 import static vip.alleys.qianji_app.ui.home.ui.volunteer.VolunteerJobsTest.txt;
 
@@ -31,7 +29,7 @@ public class NeighbourhoodJobsTest extends JobTest {
 
     /** The app on its neighbourhood tab. */
     public static NeighborhoodNewFragment neighbourhood(MainActivity main) {
-        tap(row(main.findViewById(R.id.rv_home_navigation), 3));
+        click(row(main.findViewById(R.id.rv_home_navigation), 3));
         NeighborhoodNewFragment f = (NeighborhoodNewFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof NeighborhoodNewFragment).findFirst().get();
         waitUntil("skill services", () -> count(f.recyclerView) > 0 && count(f.recyclerViewClassify) > 0);
@@ -75,12 +73,12 @@ public class NeighbourhoodJobsTest extends JobTest {
         NeighborhoodNewFragment f = neighbourhood(open(MainActivity.class));
         assertEquals("家政维修", texts(row(f.recyclerViewClassify, 0)).get(0));
         assertEquals(3, count(f.recyclerView));
-        tap(row(f.recyclerViewClassify, 0));
+        click(row(f.recyclerViewClassify, 0));
         NeighborhoodClassifyActivity cat = follow(NeighborhoodClassifyActivity.class);
         waitUntil("the category's services", () -> count(cat.recyclerView) == 2);
         assertTrue(texts(row(cat.recyclerView, 0)).contains("水管疏通"));
         assertTrue(texts(row(cat.recyclerView, 1)).contains("空调清洗"));
-        tap(row(cat.recyclerView, 0));
+        click(row(cat.recyclerView, 0));
         NeighborhoodDetailActivity d = follow(NeighborhoodDetailActivity.class);
         waitUntil("detail", () -> d.tvDetailTitle.getText().length() > 0);
         assertEquals("水管疏通", d.tvDetailTitle.getText().toString());
@@ -94,33 +92,33 @@ public class NeighbourhoodJobsTest extends JobTest {
         JsonObject u = signIn("13900002002");
         u.addProperty("score", 50);
         NeighborhoodNewFragment f = neighbourhood(open(MainActivity.class));
-        tap(row(f.recyclerView, 0));
+        click(row(f.recyclerView, 0));
         NeighborhoodDetailActivity d = follow(NeighborhoodDetailActivity.class);
         waitUntil("detail", () -> "水管疏通".contentEquals(d.tvDetailTitle.getText()));
-        tap(d.btnGo);
+        click(d.btnGo);
         waitUntil("reputation checked", () -> org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() != null);
         NeighborhoodOrderActivity order = follow(NeighborhoodOrderActivity.class);
         assertEquals("水管疏通", order.tvMallOrderName.getText().toString());
         order.edtOrderName.setText("王五");
         order.edtOrderPhone.setText("13900002002");
         order.edtOrderRemark.setText("厨房下水慢");
-        tap(order.btnGo);
+        click(order.btnGo);
         assertEquals("请选择服务地址", toast());
-        tap(order.edtOrderAddress);
+        click(order.edtOrderAddress);
         SelectParkingActivity pick = follow(SelectParkingActivity.class);
         RecyclerView groups = pick.findViewById(R.id.rv_parking);
         waitUntil("communities", () -> count(groups) > 0);
-        tap(row(row(groups, 0).findViewById(R.id.rv_parking), 0));
+        click(row(row(groups, 0).findViewById(R.id.rv_parking), 0));
         assertTrue(pick.isFinishing());
         String community = order.edtOrderAddress.getText().toString().trim();
         assertTrue(community, community.length() > 0);
-        tap(order.btnGo);
+        click(order.btnGo);
         assertEquals("请选择期望时间", toast());
-        tap(order.edtOrderTime);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(order.edtOrderTime);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         String time = order.edtOrderTime.getText().toString().trim();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}-\\d{2}:\\d{2}"));
-        tap(order.btnGo);
+        click(order.btnGo);
         waitUntil("order stored", () -> order.isFinishing());
         JsonObject o = ordersOf(u).get(0);
         assertEquals(101, o.get("orderStatus").getAsInt());
@@ -145,7 +143,7 @@ public class NeighbourhoodJobsTest extends JobTest {
         NeighborhoodDetailActivity d = open(NeighborhoodDetailActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), NeighborhoodDetailActivity.class).putExtra("id", "1"));
         waitUntil("detail", () -> d.tvDetailTitle.getText().length() > 0);
-        tap(d.btnGo);
+        click(d.btnGo);
         waitUntil("reputation dialog", () -> dialogText().contains("前往恢复"));
         assertTrue(org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() == null);
 
@@ -155,12 +153,12 @@ public class NeighbourhoodJobsTest extends JobTest {
         SpUtils.put("nei_phone", "13900002003");
         SpUtils.put("nei_parking", "阳光花园");
         SpUtils.put("nei_parking_id", "1");
-        tap(d.btnGo);
+        click(d.btnGo);
         waitUntil("order screen", () -> org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() != null);
         NeighborhoodOrderActivity order = follow(NeighborhoodOrderActivity.class);
         assertEquals("阳光花园", order.edtOrderAddress.getText().toString());
         order.edtOrderTime.setText("2030-01-01 09:00-10:00");
-        tap(order.btnGo);
+        click(order.btnGo);
         waitUntil("refusal", () -> "积分不足".equals(toast()));
         assertTrue(ordersOf(u).isEmpty());
     }
@@ -173,29 +171,29 @@ public class NeighbourhoodJobsTest extends JobTest {
         serving.addProperty("serverId", "77");
         serving.addProperty("serverName", "张师傅");
         NeighborhoodNewFragment f = neighbourhood(open(MainActivity.class));
-        tap(f.getView().findViewById(R.id.iv_order));
+        click(f.getView().findViewById(R.id.iv_order));
         MyNeighborhoodOrderActivity mine = follow(MyNeighborhoodOrderActivity.class);
         RecyclerView rv = mine.recycler;
         waitUntil("my orders", () -> count(rv) == 2);
-        tap(mine.findViewById(R.id.tv_loading));
+        click(mine.findViewById(R.id.tv_loading));
         waitUntil("waiting tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("待接单"));
-        tap(row(rv, 0).findViewById(R.id.btn_cancel_order));
+        click(row(rv, 0).findViewById(R.id.btn_cancel_order));
         waitUntil("reasons", () -> dialogText().contains("选择取消原因"));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        tap(row(reasons.findViewById(R.id.recyclerView), 1));
-        tap(reasons.findViewById(R.id.btn_ok));
+        click(row(reasons.findViewById(R.id.recyclerView), 1));
+        click(reasons.findViewById(R.id.btn_ok));
         waitUntil("cancelled", () -> "取消订单成功".equals(toast()) && count(rv) == 0);
         assertEquals(102, waiting.get("orderStatus").getAsInt());
         assertEquals("时间安排有变", waiting.get("refundReason").getAsString());
         assertEquals(20, u.get("score").getAsInt());
 
-        tap(mine.findViewById(R.id.tv_going));
+        click(mine.findViewById(R.id.tv_going));
         waitUntil("serving tab", () -> count(rv) == 1);
-        tap(row(rv, 0));
+        click(row(rv, 0));
         SkillDetailActivity detail = follow(SkillDetailActivity.class);
         waitUntil("detail", () -> "进行中".equals(txt(detail, R.id.tv_vo_status)));
         assertEquals("张师傅", txt(detail, R.id.tv_artisan_name));
-        tap(detail.findViewById(R.id.btn_finish_order));
+        click(detail.findViewById(R.id.btn_finish_order));
         waitUntil("finished", () -> detail.isFinishing());
         assertEquals("订单已完成", toast());
         assertEquals(206, serving.get("orderStatus").getAsInt());
@@ -203,11 +201,11 @@ public class NeighbourhoodJobsTest extends JobTest {
         SkillDetailActivity toRate = open(SkillDetailActivity.class, new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", serving.get("id").getAsString()));
         waitUntil("to evaluate", () -> "待评价".equals(txt(toRate, R.id.tv_vo_status)));
-        tap(toRate.findViewById(R.id.btn_to_evaluate));
+        click(toRate.findViewById(R.id.btn_to_evaluate));
         ServeAppraiseActivity rate = follow(ServeAppraiseActivity.class);
         RecyclerView items = rate.recycler;
         waitUntil("appraisal items", () -> count(items) == 3);
-        tap(rate.findViewById(R.id.btn_qd_appraise));
+        click(rate.findViewById(R.id.btn_qd_appraise));
         waitUntil("appraised", () -> rate.isFinishing());
         follow(AppraiseSuccessActivity.class);
         assertEquals(401, serving.get("orderStatus").getAsInt());
@@ -217,7 +215,7 @@ public class NeighbourhoodJobsTest extends JobTest {
         SkillDetailActivity rated = open(SkillDetailActivity.class, new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", serving.get("id").getAsString()));
         waitUntil("done", () -> "已完成".equals(txt(rated, R.id.tv_vo_status)));
-        tap(rated.findViewById(R.id.btn_read_evaluate));
+        click(rated.findViewById(R.id.btn_read_evaluate));
         ServeAppraiseActivity read = follow(ServeAppraiseActivity.class);
         waitUntil("the appraisal", () -> count(read.recycler) == 3);
         assertTrue(texts(row(read.recycler, 1)).contains("2 .准时到达"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vip.alleys.qianji_app.ui.login.LoginJobsTest.click;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.confirm;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.dialogWith;
 import static vip.alleys.qianji_app.ui.login.LoginJobsTest.find;

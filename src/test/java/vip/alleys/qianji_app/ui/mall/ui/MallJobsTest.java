@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +27,6 @@ import vip.alleys.qianji_app.ui.mall.order.MyMallOrderActivity;
 import vip.alleys.qianji_app.ui.mall.order.OrderPayOverActivity;
 import vip.alleys.qianji_app.ui.my.ui.PointsJobsTest;
 import vip.alleys.qianji_app.ui.my.ui.ReputationActivity;
-import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** I1–I3: the points mall, from the home tab to goods, orders and pickup codes. */
 public class MallJobsTest extends JobTest {
@@ -233,16 +231,4 @@ public class MallJobsTest extends JobTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** A tap as a user makes it, not within the app's 500 ms double-tap guard (ClickUtils, wall clock) of the last one. */
-    public static void click(View v) {
-        try {
-            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -3,6 +3,7 @@ package vip.alleys.qianji_app.ui.my.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vip.alleys.qianji_app.ui.home.ui.volunteer.MutualHelpJobsTest.row;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -27,28 +28,6 @@ import vip.alleys.qianji_app.ui.media.MediaFragment;
 
 /** M6: the media page's menu (reading history in greenDAO, followed authors, subscriptions) and the column screens. */
 public class MediaExtrasJobsTest extends JobTest {
-
-    /** A list's row once a window layout pass has shown it. */
-    static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> {
-            list.requestLayout();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
     /** Taps the view in the tree that shows this text. */
     private static boolean tap(View v, String text) {

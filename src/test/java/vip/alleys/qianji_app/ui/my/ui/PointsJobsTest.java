@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static vip.alleys.qianji_app.ui.mall.ui.MallJobsTest.click;
+import static vip.alleys.qianji_app.ui.home.ui.volunteer.MutualHelpJobsTest.row;
 import static vip.alleys.qianji_app.ui.mall.ui.MallJobsTest.rows;
 import static vip.alleys.qianji_app.ui.mall.ui.MallJobsTest.tapItem;
 import static vip.alleys.qianji_app.ui.mall.ui.MallJobsTest.text;
@@ -337,11 +337,6 @@ public class PointsJobsTest extends JobTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        rows(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean mine(JsonObject record, String key, JsonObject user) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.dialog;
-import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tap;
 
 import android.os.Looper;
 import android.view.View;
@@ -44,34 +43,34 @@ public class ShareJobsTest extends JobTest {
         SERVER.store.insert("clearings", clearing);
 
         MainActivity main = open(MainActivity.class);
-        tap(((RecyclerView) main.findViewById(R.id.rv_home_navigation)).findViewHolderForAdapterPosition(4).itemView);
-        tap(((RecyclerView) main.findViewById(R.id.rv_my_gv)).findViewHolderForAdapterPosition(0).itemView);
+        click(((RecyclerView) main.findViewById(R.id.rv_home_navigation)).findViewHolderForAdapterPosition(4).itemView);
+        click(((RecyclerView) main.findViewById(R.id.rv_my_gv)).findViewHolderForAdapterPosition(0).itemView);
         MyshareActivity list = follow(MyshareActivity.class);
         waitUntil("my shares", () -> list.recycler.getAdapter().getItemCount() >= 2);
         assertEquals("each share is listed once", 2, list.recycler.getAdapter().getItemCount());
         assertTrue(texts(row(list, "共享中")).contains("订单编号：" + active.get("code").getAsString()));
 
-        tap(row(list, "共享中"));
+        click(row(list, "共享中"));
         ShareOrderDeailActivity detail = follow(ShareOrderDeailActivity.class);
         waitUntil("the detail", () -> "共享中".equals(detail.tvshartitle1.getText().toString()));
         assertEquals("T-801", detail.carnamber.getText().toString());
         assertEquals("8-20", detail.timename.getText().toString());
         assertEquals("阳光花园", detail.tvPainknameTitle.getText().toString());
-        tap(detail.rlEarnings);
+        click(detail.rlEarnings);
         ShareEarningsActivity earnings = follow(ShareEarningsActivity.class);
         waitUntil("its earnings", () -> screenText(earnings).contains("12分"));
 
-        tap(row(list, "已结束").findViewById(R.id.iv__order_again));
+        click(row(list, "已结束").findViewById(R.id.iv__order_again));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShareParkingActivity again = follow(ShareParkingActivity.class);
         assertEquals("阳光花园", ((TextView) again.findViewById(R.id.tv_visit_home)).getText().toString());
         assertEquals("T-801", ((TextView) again.findViewById(R.id.tv_share_home)).getText().toString());
-        tap(again.findViewById(R.id.tv_share_number));
+        click(again.findViewById(R.id.tv_share_number));
         ParkingJobsTest.pickToday();
-        tap(dialog().findViewById(R.id.btn_ok));
-        tap(again.findViewById(R.id.ck_xy));
-        tap(again.findViewById(R.id.btn_share_submit));
-        tap(dialog().findViewById(R.id.tv_confirm));
+        click(dialog().findViewById(R.id.btn_ok));
+        click(again.findViewById(R.id.ck_xy));
+        click(again.findViewById(R.id.btn_share_submit));
+        click(dialog().findViewById(R.id.tv_confirm));
         String refusal = "车位T-801在" + today + "已发布共享";
         waitUntil("the refusal", () -> dialog() != null && CarJobsTest.texts(dialog()).contains(refusal));
         assertEquals(2, SERVER.store.find("shares", r -> r.get("parkOwner").getAsString().equals(me.get("id").getAsString())).size());

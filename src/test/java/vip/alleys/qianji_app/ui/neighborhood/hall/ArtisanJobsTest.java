@@ -74,9 +74,9 @@ public class ArtisanJobsTest extends JobTest {
     static ArtisanReceivingOrdersHallActivity hall(int tab) {
         NeighborhoodNewFragment f = neighbourhood(open(MainActivity.class));
         waitUntil("artisan state", () -> tab3(f, R.id.ll_join_neighbor_over).getVisibility() == View.VISIBLE);
-        tap(tab3(f, R.id.ll_join_neighbor_over));
+        click(tab3(f, R.id.ll_join_neighbor_over));
         ArtisanReceivingOrdersHallActivity hall = follow(ArtisanReceivingOrdersHallActivity.class);
-        tap(row(hall.findViewById(R.id.rv_home_navigation), tab));
+        click(row(hall.findViewById(R.id.rv_home_navigation), tab));
         return hall;
     }
 
@@ -90,7 +90,7 @@ public class ArtisanJobsTest extends JobTest {
         SkillListActivity list = follow(SkillListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_skill);
         waitUntil("skills", () -> count(rv) > 0);
-        for (int r : rows) tap(row(rv, r));
+        for (int r : rows) click(row(rv, r));
         tap(list, R.id.btn_submit);
     }
 
@@ -102,7 +102,7 @@ public class ArtisanJobsTest extends JobTest {
                 app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         int before = count(grid);
-        tap(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_img));
+        click(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.iv_img));
         dialogTap("从相册中选择");
         File f = new File(a.getCacheDir(), "cert.jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -124,12 +124,12 @@ public class ArtisanJobsTest extends JobTest {
         JsonObject u = signIn("13900003001");
         NeighborhoodNewFragment f = neighbourhood(open(MainActivity.class));
         waitUntil("join image", () -> tab3(f, R.id.iv_join_neighbor).getVisibility() == View.VISIBLE && tab3(f, R.id.ll_join_neighbor_over).getVisibility() == View.GONE);
-        tap(tab3(f, R.id.iv_join_neighbor));
+        click(tab3(f, R.id.iv_join_neighbor));
         JoinArtisanActivity join = follow(JoinArtisanActivity.class);
         join.edtArtisanName.setText("钱师傅");
         join.tvArtisanMobile.setText("13900003001");
-        tap(join.tvArtisanSex);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(join.tvArtisanSex);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         tap(join, R.id.btn_submit);
         assertEquals("请选择您的技能", toast());
         tap(join, R.id.ll_artisan_skill);
@@ -178,12 +178,12 @@ public class ArtisanJobsTest extends JobTest {
                 .getView().findViewById(R.id.recyclerView);
         waitUntil("open orders", () -> count(rv) >= 2);
         assertTrue(texts(row(rv, 0)).contains("水管疏通"));
-        tap(row(rv, 0).findViewById(R.id.btn_submit));
+        click(row(rv, 0).findViewById(R.id.btn_submit));
         waitUntil("accepted", () -> "接单成功".equals(toast()));
         assertEquals(205, pay.get("orderStatus").getAsInt());
         assertEquals(u.get("id").getAsString(), pay.get("serverId").getAsString());
         waitUntil("list reloaded", () -> texts(row(rv, 0)).contains("空调清洗"));
-        tap(row(rv, 0).findViewById(R.id.btn_submit));
+        click(row(rv, 0).findViewById(R.id.btn_submit));
         waitUntil("fee asked", () -> dialogText().contains("接取面议订单，需支付5积分"));
         dialogTap("支付并接单");
         waitUntil("accepted", () -> talk.get("orderStatus").getAsInt() == 205);
@@ -200,7 +200,7 @@ public class ArtisanJobsTest extends JobTest {
         RecyclerView rv = page(hall, vip.alleys.qianji_app.ui.neighborhood.hall.fragment.ArtisanReceivingOrdersHallFragment.class)
                 .getView().findViewById(R.id.recyclerView);
         waitUntil("open orders", () -> count(rv) >= 1);
-        tap(row(rv, 0).findViewById(R.id.btn_submit));
+        click(row(rv, 0).findViewById(R.id.btn_submit));
         waitUntil("refusal", () -> dialogText().contains("您还未认证工匠，请先完成认证"));
         dialogTap("前往认证");
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) hall.findViewById(R.id.vp_home_paper)).getCurrentItem());
@@ -214,8 +214,8 @@ public class ArtisanJobsTest extends JobTest {
         debt.addProperty("credited", "1");
         debt.addProperty("creditAmount", 10);
         SERVER.store.insert("scorebill", debt);
-        tap(row(hall.findViewById(R.id.rv_home_navigation), 0));
-        tap(row(rv, 0).findViewById(R.id.btn_submit));
+        click(row(hall.findViewById(R.id.rv_home_navigation), 0));
+        click(row(rv, 0).findViewById(R.id.btn_submit));
         waitUntil("reputation refusal", () -> dialogText().contains("前往恢复"));
         assertEquals(101, order.get("orderStatus").getAsInt());
     }
@@ -232,24 +232,24 @@ public class ArtisanJobsTest extends JobTest {
         Fragment received = page(hall, vip.alleys.qianji_app.ui.neighborhood.hall.fragment.ArtisanReceivedOrdersFragment.class);
         RecyclerView rv = received.getView().findViewById(R.id.recyclerView);
         waitUntil("received orders", () -> count(rv) == 2);
-        tap(received.getView().findViewById(R.id.tv_over));
+        click(received.getView().findViewById(R.id.tv_over));
         waitUntil("done tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("灯具安装"));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         ArtisanReceivedOrderDetailActivity detail = follow(ArtisanReceivedOrderDetailActivity.class);
         waitUntil("detail", () -> "灯具安装".equals(txt(detail, R.id.tv_mall_order_name)));
         assertEquals("完成时间", txt(detail, R.id.tv_cancel_time_hint));
-        tap(received.getView().findViewById(R.id.tv_going));
+        click(received.getView().findViewById(R.id.tv_going));
         waitUntil("serving tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("水管疏通"));
-        tap(row(rv, 0).findViewById(R.id.btn_cancel_order));
+        click(row(rv, 0).findViewById(R.id.btn_cancel_order));
         waitUntil("reasons", () -> dialogText().contains("选择取消原因"));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        tap(row(reasons.findViewById(R.id.recyclerView), 0));
-        tap(reasons.findViewById(R.id.btn_ok));
+        click(row(reasons.findViewById(R.id.recyclerView), 0));
+        click(reasons.findViewById(R.id.btn_ok));
         waitUntil("cancelled", () -> "取消订单成功".equals(toast()));
         assertEquals(102, going.get("orderStatus").getAsInt());
         assertEquals("时间冲突，无法上门", going.get("refundReason").getAsString());
         assertEquals(20, buyer.get("score").getAsInt());
-        tap(received.getView().findViewById(R.id.tv_cancel));
+        click(received.getView().findViewById(R.id.tv_cancel));
         waitUntil("cancelled tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("水管疏通"));
     }
 
@@ -286,7 +286,7 @@ public class ArtisanJobsTest extends JobTest {
         ArtisanSkillInfoActivity again = open(ArtisanSkillInfoActivity.class);
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         waitUntil("two skills", () -> count(rows) == 2);
-        tap(row(rows, 0).findViewById(R.id.iv_delete));
+        click(row(rows, 0).findViewById(R.id.iv_delete));
         dialogTap("确定");
         waitUntil("deleted", () -> "删除成功".equals(toast()) && count(rows) == 1);
         assertEquals("2", a.getAsJsonArray("skills").get(0).getAsJsonObject().get("skillId").getAsString());

@@ -3,7 +3,6 @@ package vip.alleys.qianji_app.ui.home.ui.coupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tap;
 
 import android.view.View;
 
@@ -39,18 +38,18 @@ public class CouponJobsTest extends JobTest {
 
         RecyclerView rows = coupons.recyclerView;
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        tap(row.findViewById(R.id.btn_bind_Car));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(row.findViewById(R.id.btn_bind_Car));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitUntil("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject bound = SERVER.store.first("coupons", k -> k.get("userId").getAsString().equals(me.get("id").getAsString())
                 && k.get("amount").getAsString().equals("5"));
         assertEquals("浙A40101", bound.get("carNum").getAsString());
         waitUntil("the coupon shows my car", () -> screenText(coupons).contains("绑定车辆：浙A40101"));
 
-        tap(coupons.findViewById(R.id.ll_used));
+        click(coupons.findViewById(R.id.ll_used));
         waitUntil("the used tab", () -> screenText(coupons).contains("当次停车全免券"));
         assertFalse(screenText(coupons).contains("5元停车代金券"));
-        tap(coupons.findViewById(R.id.ll_expire));
+        click(coupons.findViewById(R.id.ll_expire));
         waitUntil("the expired tab", () -> screenText(coupons).contains("10元停车代金券"));
         assertFalse(screenText(coupons).contains("当次停车全免券"));
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_bind_Car).getVisibility());
@@ -61,7 +60,7 @@ public class CouponJobsTest extends JobTest {
         signIn("13700000402");
         CouponActivity coupons = coupons();
         waitUntil("the unused coupons", () -> screenText(coupons).contains("5元停车代金券"));
-        tap(coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_bind_Car));
+        click(coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_bind_Car));
         assertEquals("请先注册车辆", ShadowToast.getTextOfLatestToast());
         assertTrue(SERVER.store.find("coupons", k -> !k.get("carNum").getAsString().isEmpty()
                 && k.get("userId").getAsString().equals(SERVER.store.userByMobile("13700000402").get("id").getAsString())).isEmpty());
@@ -71,7 +70,7 @@ public class CouponJobsTest extends JobTest {
     private static CouponActivity coupons() {
         MainActivity main = open(MainActivity.class);
         RecyclerView tiles = main.findViewById(R.id.rv_home_gv);
-        tap(tiles.findViewHolderForAdapterPosition(3).itemView);
+        click(tiles.findViewHolderForAdapterPosition(3).itemView);
         return follow(CouponActivity.class);
     }
 }

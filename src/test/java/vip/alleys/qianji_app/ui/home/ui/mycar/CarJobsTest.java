@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
-import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** E1–E3: my cars, adding a car by brand and plate, a car's detail and deleting it. */
 public class CarJobsTest extends JobTest {
@@ -45,7 +43,7 @@ public class CarJobsTest extends JobTest {
         MyCarDetailActivity detail = follow(MyCarDetailActivity.class);
         assertTrue(detail.tvCarDetailNum.getText().toString().endsWith("浙A10101"));
         assertEquals("车辆品牌  奥迪", detail.tvCarDetailBrand.getText().toString());
-        tap(detail.btnDelete);
+        click(detail.btnDelete);
         tapText(dialog(), "确定");
         waitUntil("the delete", detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -59,10 +57,10 @@ public class CarJobsTest extends JobTest {
         JsonObject me = signIn("13700000102");
         MyCarActivity list = myCars();
         waitUntil("no cars yet", () -> list.llEmpty.getVisibility() == View.VISIBLE);
-        tap(list.btnCarAdd);
+        click(list.btnCarAdd);
         AddCarActivity add = follow(AddCarActivity.class);
 
-        tap(add.tvAddCarBrand);
+        click(add.tvAddCarBrand);
         SelectCarActivity brands = follow(SelectCarActivity.class);
         waitUntil("the brands", () -> screenText(brands).contains("宝马"));
         tapText(brands.rvContact, "宝马");
@@ -73,9 +71,9 @@ public class CarJobsTest extends JobTest {
         type(plate, "浙A10201");
         waitUntil("the plate", () -> "浙A10201".equals(add.tvAddCarNumber.getText().toString().trim()));
 
-        tap(add.rbAddCarNo);
+        click(add.rbAddCarNo);
         assertTrue(add.btnAddCarSubmit.isEnabled());
-        tap(add.btnAddCarSubmit);
+        click(add.btnAddCarSubmit);
         waitUntil("the registration", () -> dialog() != null && texts(dialog()).contains("注册车辆成功"));
         JsonObject stored = SERVER.store.first("cars", c -> c.get("carNum").getAsString().equals("浙A10201"));
         assertEquals(me.get("id").getAsString(), stored.get("userId").getAsString());
@@ -91,23 +89,23 @@ public class CarJobsTest extends JobTest {
         car(other, "浙A10301", "奥迪");
         signIn("13700000104");
         MyCarActivity list = myCars();
-        tap(list.btnCarAdd);
+        click(list.btnCarAdd);
         AddCarActivity add = follow(AddCarActivity.class);
 
         AddCarNumberActivity plate = plateScreen(add);
         type(plate, "浙A1030");
         assertEquals("请输入完整的车牌号码", ShadowToast.getTextOfLatestToast());
         assertFalse(plate.isFinishing());
-        tap(plate.rbPlateGreen);
+        click(plate.rbPlateGreen);
         type(plate, "1");
         assertFalse("a green plate has 8 places", plate.isFinishing());
-        tap(plate.rbPlateBlue);
+        click(plate.rbPlateBlue);
         assertEquals("浙A10301", plate.plateNumView.getPlateNum());
-        tap(titleBar(plate).getRightView());
+        click(titleBar(plate).getRightView());
         assertTrue(plate.isFinishing());
 
-        tap(add.rbAddCarNo);
-        tap(add.btnAddCarSubmit);
+        click(add.rbAddCarNo);
+        click(add.btnAddCarSubmit);
         waitUntil("the refusal", () -> "该车牌已被绑定，如有疑问请联系客服".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         assertEquals(1, SERVER.store.find("cars", c -> c.get("carNum").getAsString().equals("浙A10301")).size());
@@ -127,15 +125,15 @@ public class CarJobsTest extends JobTest {
     private static MyCarActivity myCars() {
         MainActivity main = open(MainActivity.class);
         RecyclerView tabs = main.findViewById(R.id.rv_home_navigation);
-        tap(tabs.findViewHolderForAdapterPosition(4).itemView);
-        tap(main.findViewById(R.id.share_text));
+        click(tabs.findViewHolderForAdapterPosition(4).itemView);
+        click(main.findViewById(R.id.share_text));
         return follow(MyCarActivity.class);
     }
 
     private static AddCarNumberActivity plateScreen(AddCarActivity add) {
-        tap(add.tvAddCarNumber);
+        click(add.tvAddCarNumber);
         AddCarNumberActivity plate = follow(AddCarNumberActivity.class);
-        tap(plate.rbPlateBlue);
+        click(plate.rbPlateBlue);
         return plate;
     }
 
@@ -143,11 +141,11 @@ public class CarJobsTest extends JobTest {
     private static void type(AddCarNumberActivity screen, String plate) {
         PlateNumView view = screen.plateNumView;
         for (char ch : plate.toCharArray()) {
-            tap(view);
+            click(view);
             View keys = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             tapText(keys, String.valueOf(ch));
         }
-        tap(titleBar(screen).getRightView());
+        click(titleBar(screen).getRightView());
     }
 
     private static TitleBar titleBar(Activity a) {
@@ -181,7 +179,7 @@ public class CarJobsTest extends JobTest {
         View v = withText(root, text);
         assertTrue("no view shows " + text, v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        tap(v);
+        click(v);
     }
 
     private static View withText(View v, String text) {
@@ -194,16 +192,4 @@ public class CarJobsTest extends JobTest {
         return null;
     }
 
-    /** A tap as a user makes it: after a pause (the app drops taps within 500 ms of the last). */
-    public static void tap(View v) {
-        try {
-            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

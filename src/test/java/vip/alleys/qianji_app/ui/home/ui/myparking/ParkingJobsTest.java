@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.dialog;
-import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tap;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tapText;
 
 import android.Manifest;
@@ -41,20 +40,20 @@ public class ParkingJobsTest extends JobTest {
     public void registerASpaceWithProofPhotoThenItIsListed() throws IOException {
         JsonObject me = signIn("13700000601");
         MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
-        tap(list.btnAddParking);
+        click(list.btnAddParking);
         AddParkActivity add = follow(AddParkActivity.class);
 
-        tap(add.btnAddCarSubmit);
+        click(add.btnAddCarSubmit);
         assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
-        tap(add.tvAddParkName);
+        click(add.tvAddParkName);
         SelectParkingActivity lots = follow(SelectParkingActivity.class);
         waitUntil("the communities", () -> screenText(lots).contains("阳光花园"));
         tapText(lots.findViewById(R.id.rv_parking), "阳光花园");
         assertEquals("阳光花园", add.tvAddParkName.getText().toString());
-        tap(add.btnAddCarSubmit);
+        click(add.btnAddCarSubmit);
         assertEquals("请选择车位", ShadowToast.getTextOfLatestToast());
 
-        tap(add.tvAddCarNumber);
+        click(add.tvAddCarNumber);
         ParkCodeActivity codes = follow(ParkCodeActivity.class);
         waitUntil("the space codes", () -> screenText(codes).contains("A-001"));
         codes.edtParkingSearch.setText("B-1");
@@ -67,7 +66,7 @@ public class ParkingJobsTest extends JobTest {
 
         pickPhoto(add, add.ivAddCar);
         waitUntil("the upload", () -> add.btnAddCarSubmit.isEnabled());
-        tap(add.btnAddCarSubmit);
+        click(add.btnAddCarSubmit);
         waitUntil("the registration", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("车位申请已提交，请等待审核"));
         JsonObject park = SERVER.store.first("parks", p -> p.get("userId").getAsString().equals(me.get("id").getAsString()));
         assertEquals("B-101", park.get("parkCode").getAsString());
@@ -89,14 +88,14 @@ public class ParkingJobsTest extends JobTest {
         assertEquals("T-602", detail.tvPkDetailCode.getText().toString());
         assertEquals("自有", detail.tvPkDetailState.getText().toString());
         assertEquals("no lock without a car in the space", android.view.View.GONE, detail.ckLock.getVisibility());
-        tap(detail.tvBindCar);
+        click(detail.tvBindCar);
         AddBindCarActivity bind = follow(AddBindCarActivity.class);
         waitUntil("my cars", () -> bind.recyclerView.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
-            tap(bind.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ck_bind_car));
+            click(bind.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ck_bind_car));
         }
         assertTrue(bind.btnBindCar.isEnabled());
-        tap(bind.btnBindCar);
+        click(bind.btnBindCar);
         tapText(dialog(), "确定授权");
         waitUntil("the binding", bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -105,7 +104,7 @@ public class ParkingJobsTest extends JobTest {
         back(detail);
         waitUntil("the bound cars", () -> screenText(detail).contains("浙A60201") && screenText(detail).contains("浙A60202"));
         int row = texts(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(0).itemView).contains("浙A60201") ? 0 : 1;
-        tap(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(row).itemView);
+        click(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(row).itemView);
         tapText(dialog(), "解除授权");
         waitUntil("the unbinding", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()) && !screenText(detail).contains("浙A60201"));
         assertTrue(screenText(detail).contains("浙A60202"));
@@ -121,13 +120,13 @@ public class ParkingJobsTest extends JobTest {
         MyParingDetailActivity detail = detail();
         waitUntil("the car in the space", () -> "浙A60301".equals(detail.tvPkDetailCarBind.getText().toString()));
         assertEquals(android.view.View.VISIBLE, detail.ckLock.getVisibility());
-        tap(detail.ckLock);
+        click(detail.ckLock);
         waitUntil("the lock question", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("确定锁定车辆？"));
         tapText(dialog(), "确定");
         waitUntil("the locked icon", () -> shadowOf(detail.ckLock.getDrawable()).getCreatedFromResId() == R.drawable.icon_kszkcw);
         assertEquals(id(SERVER.store.first("cars", c -> c.get("carNum").getAsString().equals("浙A60301"))),
                 SERVER.store.byId("parks", id(park)).get("lockCarId").getAsString());
-        tap(detail.ckLock);
+        click(detail.ckLock);
         waitUntil("the unlock question", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("确定解锁车辆？"));
         tapText(dialog(), "确定");
         waitUntil("the unlocked icon", () -> shadowOf(detail.ckLock.getDrawable()).getCreatedFromResId() == R.drawable.icon_jszkcw);
@@ -141,16 +140,16 @@ public class ParkingJobsTest extends JobTest {
         MyParingDetailActivity detail = detail();
         waitUntil("binding shown as locked", () -> detail.tvBindCar.getCurrentTextColor() == android.graphics.Color.parseColor("#B4B4B4")
                 && screenText(detail).contains("浙A60401"));
-        tap(detail.tvBindCar);
+        click(detail.tvBindCar);
         assertTrue(CarJobsTest.texts(dialog()).contains("该社区禁止修改车位与车辆绑定关系,如需修改请联系对应社区管理人员"));
         tapText(dialog(), "确定");
-        tap(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(0).itemView);
+        click(detail.recyclerViewMyParking.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(CarJobsTest.texts(dialog()).contains("该社区禁止修改车位与车辆绑定关系,如需修改请联系对应社区管理人员"));
         tapText(dialog(), "确定");
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, SERVER.store.find("parkCars", r -> r.get("carCode").getAsString().equals("浙A60401")).size());
 
-        tap(detail.ckLock);
+        click(detail.ckLock);
         waitUntil("the exit-check notice", () -> dialog() != null
                 && String.join("", CarJobsTest.texts(dialog())).contains("该社区已开通出场停车检查功能"));
     }
@@ -170,7 +169,7 @@ public class ParkingJobsTest extends JobTest {
             SERVER.store.insert("gateRecords", r);
         }
         MyParingDetailActivity detail = detail();
-        tap(detail.btnEsc);
+        click(detail.btnEsc);
         AccessRecordsActivity records = follow(AccessRecordsActivity.class);
         waitUntil("the first page", () -> records.recyclerView.getAdapter().getItemCount() == 20);
         assertTrue("newest first", screenText(records).contains("2024-06-25 08:00:00"));
@@ -184,14 +183,14 @@ public class ParkingJobsTest extends JobTest {
         JsonObject me = signIn("13700000606");
         JsonObject park = park(me, 1, "T-606", 0);
         MyParingDetailActivity detail = detail();
-        tap(detail.btnPay);
+        click(detail.btnPay);
         waitUntil("the plans check", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
         waitUntil("the plans", () -> screenText(renew).contains("季卡"));
         assertEquals("T-606", renew.tvParkingNumber.getText().toString());
         tapText(renew.recyclerView, "月卡");
         assertEquals("150.00", renew.tvMallOrderTotal.getText().toString());
-        tap(renew.btnGo);
+        click(renew.btnGo);
         assertTrue(renew.isFinishing());
         assertEquals("2099-12-31 23:59:59", SERVER.store.byId("parks", id(park)).get("endTime").getAsString());
     }
@@ -202,7 +201,7 @@ public class ParkingJobsTest extends JobTest {
         JsonObject p = park(me, 1, "T-607", 0);
         p.addProperty("tenantId", 3);
         MyParingDetailActivity detail = detail();
-        tap(detail.btnPay);
+        click(detail.btnPay);
         waitUntil("the refusal", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("该社区暂未开通线上续费，请联系物业"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -220,7 +219,7 @@ public class ParkingJobsTest extends JobTest {
         ParkingRenewActivity renew = follow(ParkingRenewActivity.class);
         waitUntil("the plans", () -> screenText(renew).contains("月卡"));
 
-        tap(pay.btnPaymentRecord);
+        click(pay.btnPaymentRecord);
         PaymentRecordsActivity records = follow(PaymentRecordsActivity.class);
         waitUntil("my payments", () -> screenText(records).contains("车位编号：A-001"));
         assertTrue(screenText(records).contains("150.0元/30天"));
@@ -234,26 +233,26 @@ public class ParkingJobsTest extends JobTest {
         ShareParkingActivity share = shareScreen();
         community(share, "阳光花园");
         waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
-        tap(share.tvShareHome);
+        click(share.tvShareHome);
         SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
-        tap(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
-        tap(pick.btnOk);
+        click(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
+        click(pick.btnOk);
         assertEquals("T-701", share.tvShareHome.getText().toString());
 
-        tap(share.tvShareTime);
-        tap(dialog().findViewById(R.id.btn_ok));
+        click(share.tvShareTime);
+        click(dialog().findViewById(R.id.btn_ok));
         assertEquals("0:00 - 4:00", share.tvShareTime.getText().toString());
-        tap(share.tvShareNumber);
+        click(share.tvShareNumber);
         pickToday();
-        tap(dialog().findViewById(R.id.btn_ok));
+        click(dialog().findViewById(R.id.btn_ok));
         assertEquals("已选择", share.tvShareNumber.getText().toString());
         assertTrue(share.btnShareSubmit.isEnabled());
 
-        tap(share.btnShareSubmit);
+        click(share.btnShareSubmit);
         assertEquals("请阅读相关协议并同意", ShadowToast.getTextOfLatestToast());
-        tap(share.ckXy);
-        tap(share.btnShareSubmit);
-        tap(dialog().findViewById(R.id.tv_confirm));
+        click(share.ckXy);
+        click(share.btnShareSubmit);
+        click(dialog().findViewById(R.id.tv_confirm));
         waitUntil("the share", share::isFinishing);
         assertEquals("车位共享已发布", ShadowToast.getTextOfLatestToast());
         JsonObject stored = SERVER.store.first("shares", r -> r.get("parkOwner").getAsString().equals(id(me)));
@@ -268,9 +267,9 @@ public class ParkingJobsTest extends JobTest {
         JsonObject me = signIn("13700000702");
         park(me, 2, "T-702", 2);
         ShareParkingActivity share = shareScreen();
-        tap(share.tvShareHome);
+        click(share.tvShareHome);
         assertEquals("请先选择社区", ShadowToast.getTextOfLatestToast());
-        tap(share.tvVisitHome);
+        click(share.tvVisitHome);
         SelectParkingActivity lots = follow(SelectParkingActivity.class);
         waitUntil("the communities", () -> screenText(lots).contains("翠苑小区"));
         tapText(lots.findViewById(R.id.rv_parking), "翠苑小区");
@@ -287,7 +286,7 @@ public class ParkingJobsTest extends JobTest {
         park(me, 1, "T-609", 0);
         MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
         waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() == 1);
-        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         MyParingDetailActivity detail = follow(MyParingDetailActivity.class);
         SERVER.store.logoutAll(me.get("id").getAsLong());
         for (Activity screen : new Activity[]{detail, list}) {
@@ -304,7 +303,7 @@ public class ParkingJobsTest extends JobTest {
         park(signIn("13700000610"), 1, "A-002", 1);
         MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
         waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() == 1);
-        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         waitUntil("the rental period", () -> dialog() != null && CarJobsTest.texts(dialog())
                 .contains("车位编号“A-002”已进行车位出租 出租周期“2024-01-01至2099-12-31”出租结束后可进行管理"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -314,12 +313,12 @@ public class ParkingJobsTest extends JobTest {
     static ShareParkingActivity shareScreen() {
         MainActivity main = open(MainActivity.class);
         RecyclerView tiles = main.findViewById(R.id.rv_home_gv);
-        tap(tiles.findViewHolderForAdapterPosition(2).itemView);
+        click(tiles.findViewHolderForAdapterPosition(2).itemView);
         return follow(ShareParkingActivity.class);
     }
 
     private static void community(ShareParkingActivity share, String name) {
-        tap(share.tvVisitHome);
+        click(share.tvVisitHome);
         SelectParkingActivity lots = follow(SelectParkingActivity.class);
         waitUntil("the communities", () -> screenText(lots).contains(name));
         tapText(lots.findViewById(R.id.rv_parking), name);
@@ -350,7 +349,7 @@ public class ParkingJobsTest extends JobTest {
     private static PropertyPaymentActivity propertyPayment() {
         vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity index =
                 myTab(vip.alleys.qianji_app.ui.my.ui.PropertyPaymentIndexActivity.class, R.id.friend_text);
-        tap(index.findViewById(R.id.ll_one));
+        click(index.findViewById(R.id.ll_one));
         return follow(PropertyPaymentActivity.class);
     }
 
@@ -358,7 +357,7 @@ public class ParkingJobsTest extends JobTest {
     private static MyParingDetailActivity detail() {
         MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
         waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() > 0);
-        tap(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         return follow(MyParingDetailActivity.class);
     }
 
@@ -412,8 +411,8 @@ public class ParkingJobsTest extends JobTest {
     public static <T extends Activity> T myTab(Class<T> screen, int button) {
         MainActivity main = open(MainActivity.class);
         RecyclerView tabs = main.findViewById(R.id.rv_home_navigation);
-        tap(tabs.findViewHolderForAdapterPosition(4).itemView);
-        tap(main.findViewById(button));
+        click(tabs.findViewHolderForAdapterPosition(4).itemView);
+        click(main.findViewById(button));
         return follow(screen);
     }
 
@@ -421,7 +420,7 @@ public class ParkingJobsTest extends JobTest {
     static void pickPhoto(Activity screen, android.view.View photo) throws IOException {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(photo);
+        click(photo);
         tapText(dialog(), "从相册中选择");
         Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());

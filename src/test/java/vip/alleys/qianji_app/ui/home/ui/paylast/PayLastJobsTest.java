@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.dialog;
-import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tap;
 import static vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest.tapText;
 
 import android.view.View;
@@ -41,27 +40,27 @@ public class PayLastJobsTest extends JobTest {
         SERVER.store.insert("parkDebts", debt);
 
         MainActivity main = open(MainActivity.class);
-        tap(((RecyclerView) main.findViewById(R.id.rv_home_gv)).findViewHolderForAdapterPosition(4).itemView);
+        click(((RecyclerView) main.findViewById(R.id.rv_home_gv)).findViewHolderForAdapterPosition(4).itemView);
         PayLastActivity pay = follow(PayLastActivity.class);
         View open = pay.findViewById(R.id.ll_open_pay_last);
         waitUntil("the offer to open", () -> open.getVisibility() == View.VISIBLE);
-        tap(pay.findViewById(R.id.btn_open_pay_last));
+        click(pay.findViewById(R.id.btn_open_pay_last));
         assertEquals("《先离场后付费协议》", ((TextView) dialog().findViewById(R.id.tv_web)).getText().toString());
-        tap(dialog().findViewById(R.id.btn_go));
+        click(dialog().findViewById(R.id.btn_go));
         assertEquals("请先阅读同意《开通2131755382协议》", ShadowToast.getTextOfLatestToast());
-        tap(dialog().findViewById(R.id.ck));
-        tap(dialog().findViewById(R.id.btn_go));
+        click(dialog().findViewById(R.id.ck));
+        click(dialog().findViewById(R.id.btn_go));
         waitUntil("the service opens", () -> open.getVisibility() == View.GONE);
         assertEquals("离场支付开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, SERVER.store.byId("users", me.get("id").getAsString()).get("isPayAfterLeave").getAsInt());
         waitUntil("no cars yet", () -> pay.findViewById(R.id.ll_add_car).getVisibility() == View.VISIBLE);
         assertFalse("the open button goes with its panel", pay.findViewById(R.id.btn_open_pay_last).isShown());
 
-        tap(pay.findViewById(R.id.btn_add_car_first));
+        click(pay.findViewById(R.id.btn_add_car_first));
         AddPayLastCarActivity add = follow(AddPayLastCarActivity.class);
         waitUntil("my cars", () -> add.recyclerView.getAdapter().getItemCount() == 1);
-        tap(add.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_bind_car));
-        tap(add.btnBindCar);
+        click(add.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_bind_car));
+        click(add.btnBindCar);
         tapText(dialog(), "确定添加");
         waitUntil("the car is added", add::isFinishing);
         assertEquals(me.get("id").getAsString(), SERVER.store.first("payCars",
@@ -71,12 +70,12 @@ public class PayLastJobsTest extends JobTest {
         RecyclerView debts = pay.findViewById(R.id.recyclerView_pay_last_order);
         waitUntil("its unpaid exit order", () -> debts.getVisibility() == View.VISIBLE && screenText(pay).contains("欠费金额：6.00元"));
         assertFalse("the first add-car button goes with its panel", pay.findViewById(R.id.btn_add_car_first).isShown());
-        tap(debts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pay));
+        click(debts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pay));
         assertEquals("1", SpUtils.get("flag_go_to_wx", ""));
         assertEquals(0, debt.get("paid").getAsInt());
 
         RecyclerView cars = pay.findViewById(R.id.recyclerView);
-        tap(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
+        click(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
         tapText(dialog(), "确定");
         waitUntil("the refusal", () -> "该车辆有待支付的离场订单，请先支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SERVER.store.first("payCars", r -> r.get("carNum").getAsString().equals("浙A90101")) != null);

@@ -2,11 +2,10 @@ package vip.alleys.qianji_app.ui.home.ui.visitbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static vip.alleys.qianji_app.ui.home.ui.volunteer.MutualHelpJobsTest.row;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,32 +30,6 @@ import vip.alleys.qianji_app.ui.message.ui.EpidemicDetailActivity;
 
 /** M5 staff commuting booking and M8 the old health form with its detail. */
 public class CommutingJobsTest extends JobTest {
-
-    /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
-    /** A list's row once a window layout pass has shown it. */
-    static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> {
-            list.requestLayout();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();

@@ -31,30 +31,14 @@ import vip.alleys.qianji_app.ui.neighborhood.DemDdetailActivity;
 /** M1-M3: publishing a mutual-help request, taking one as a volunteer, serving it, and the old order tabs. */
 public class MutualHelpJobsTest extends JobTest {
 
-    /** A tap as a user makes it, after the app's 500 ms double-tap guards have passed. */
     /** A list's row once a window layout pass has shown it. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         waitUntil("row " + position, () -> {
             list.requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = vip.alleys.qianji_app.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
     }
 
     private static String dialogText() {

@@ -29,25 +29,12 @@ import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.JoinVolunteerActivity
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerHasParkingActivity;
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerInfoActivity;
 import vip.alleys.qianji_app.ui.neighborhood.HopeAddCommunityActivity;
-import vip.alleys.qianji_app.utils.ClickUtils;
 
 /** G1–G4: the volunteer home, applying, editing the volunteer's info and the certified communities. */
 public class VolunteerJobsTest extends JobTest {
 
     public static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    public static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(id));
     }
 
     public static int count(RecyclerView rv) {
@@ -78,7 +65,7 @@ public class VolunteerJobsTest extends JobTest {
         assertTrue("a dialog shows", d != null && d.isShowing());
         View v = find(d.getWindow().getDecorView(), text);
         assertTrue("dialog has " + text + ": " + texts(d.getWindow().getDecorView()), v != null);
-        tap(v);
+        click(v);
     }
 
     public static String dialogText() {
@@ -143,7 +130,7 @@ public class VolunteerJobsTest extends JobTest {
         for (int g = 0; g < data.size(); g++) {
             for (int i = 0; i < data.get(g).getBeans().size(); i++) {
                 if (data.get(g).getBeans().get(i).getParkingName().equals(name)) {
-                    tap(row(row(groups, g).findViewById(R.id.rv_parking), i));
+                    click(row(row(groups, g).findViewById(R.id.rv_parking), i));
                 }
             }
         }
@@ -156,12 +143,12 @@ public class VolunteerJobsTest extends JobTest {
         VolunteerIndexNewActivity index = volunteerHome();
         waitUntil("join image", () -> index.ivJoinVolunteer.getVisibility() == View.VISIBLE && index.rlInfo.getVisibility() == View.GONE);
 
-        tap(index.ivJoinVolunteer);
+        click(index.ivJoinVolunteer);
         JoinVolunteerActivity join = follow(JoinVolunteerActivity.class);
         type(join, R.id.edt_artisan_name, "王小明");
         type(join, R.id.tv_artisan_mobile, "13900001001");
         tap(join, R.id.tv_artisan_sex);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals("女", txt(join, R.id.tv_artisan_sex));
         tap(join, R.id.ll_artisan_skill);
         SelectParkingRadioActivity pick = follow(SelectParkingRadioActivity.class);
@@ -183,7 +170,7 @@ public class VolunteerJobsTest extends JobTest {
         waitUntil("pending card", () -> pending.rlInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pending.btnGoing.getVisibility());
         assertEquals(View.GONE, pending.btnEditInfo.getVisibility());
-        tap(pending.rlMoreCommunity);
+        click(pending.rlMoreCommunity);
         assertEquals("请等待首次认证通过", toast());
 
         // the back office approves
@@ -203,7 +190,7 @@ public class VolunteerJobsTest extends JobTest {
         JsonObject u = signIn("13900001002");
         VolunteerIndexNewActivity index = volunteerHome();
         waitUntil("join image", () -> index.ivJoinVolunteer.getVisibility() == View.VISIBLE);
-        tap(index.ivJoinVolunteer);
+        click(index.ivJoinVolunteer);
         JoinVolunteerActivity join = follow(JoinVolunteerActivity.class);
         tap(join, R.id.btn_submit);
         assertEquals("请输入姓名", toast());
@@ -217,7 +204,7 @@ public class VolunteerJobsTest extends JobTest {
         tap(join, R.id.ll_artisan_skill);
         SelectParkingRadioActivity pick = follow(SelectParkingRadioActivity.class);
         waitUntil("communities", () -> pick.rvParking.getAdapter().getItemCount() > 0);
-        tap(pick.btnSubmit);
+        click(pick.btnSubmit);
         assertEquals("请您选择社区后点击提交按钮", toast());
         assertTrue(volunteerOf(u) == null);
 
@@ -227,12 +214,12 @@ public class VolunteerJobsTest extends JobTest {
         VolunteerIndexNewActivity refused = volunteerHome();
         waitUntil("refused card", () -> "重新认证".contentEquals(refused.btnEditInfo.getText()));
         assertEquals(View.VISIBLE, refused.btnRefuse.getVisibility());
-        tap(refused.btnEditInfo);
+        click(refused.btnEditInfo);
         JoinVolunteerActivity again = follow(JoinVolunteerActivity.class);
         type(again, R.id.edt_artisan_name, "李四");
         type(again, R.id.tv_artisan_mobile, "13900001002");
         tap(again, R.id.tv_artisan_sex);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         tap(again, R.id.btn_submit);
         waitUntil("re-applied", () -> v.get("status").getAsInt() == 0 && dialogText().contains("申请已提交"));
         dialogTap("确定");
@@ -246,7 +233,7 @@ public class VolunteerJobsTest extends JobTest {
         JsonObject v = approvedVolunteer(u, "1");
         VolunteerIndexNewActivity index = volunteerHome();
         waitUntil("approved card", () -> index.btnEditInfo.getVisibility() == View.VISIBLE);
-        tap(index.btnEditInfo);
+        click(index.btnEditInfo);
         VolunteerInfoActivity info = follow(VolunteerInfoActivity.class);
         waitUntil("detail", () -> txt(info, R.id.edt_artisan_name).length() > 0);
         assertEquals(v.get("name").getAsString(), txt(info, R.id.edt_artisan_name));
@@ -270,7 +257,7 @@ public class VolunteerJobsTest extends JobTest {
         JsonObject v = approvedVolunteer(u, "1");
         VolunteerIndexNewActivity index = volunteerHome();
         waitUntil("approved card", () -> index.btnEditInfo.getVisibility() == View.VISIBLE);
-        tap(index.rlMoreCommunity);
+        click(index.rlMoreCommunity);
         VolunteerHasParkingActivity has = follow(VolunteerHasParkingActivity.class);
         RecyclerView list = has.findViewById(R.id.recyclerView);
         waitUntil("communities", () -> count(list) == 1);
@@ -281,7 +268,7 @@ public class VolunteerJobsTest extends JobTest {
         pickCommunity(pick, "阳光花园");
         waitUntil("refusal", () -> toast().contains("已认证"));
         // a community not on the list: suggest it from the title bar
-        tap(pick.getTitleBar().getRightView());
+        click(pick.getTitleBar().getRightView());
         HopeAddCommunityActivity hope = follow(HopeAddCommunityActivity.class);
         type(hope, R.id.tv_address_name, "星河湾");
         type(hope, R.id.tv_address_remark, "新小区，邻居多");
@@ -299,7 +286,7 @@ public class VolunteerJobsTest extends JobTest {
         VolunteerHasParkingActivity again = open(VolunteerHasParkingActivity.class);
         RecyclerView rows = again.findViewById(R.id.recyclerView);
         waitUntil("two communities", () -> count(rows) == 2);
-        tap(row(rows, 0).findViewById(R.id.iv_delete));
+        click(row(rows, 0).findViewById(R.id.iv_delete));
         dialogTap("确定");
         waitUntil("cancelled", () -> "删除成功".equals(toast()) && count(rows) == 1);
         assertEquals(1, v.getAsJsonArray("communities").size());
@@ -326,8 +313,8 @@ public class VolunteerJobsTest extends JobTest {
     static void signUp(Activity d, int job) {
         tap(d, R.id.btn_go);
         Dialog dlg = ShadowDialog.getLatestDialog();
-        tap(row(dlg.findViewById(R.id.recyclerView), job));
-        tap(dlg.findViewById(R.id.btn_go));
+        click(row(dlg.findViewById(R.id.recyclerView), job));
+        click(dlg.findViewById(R.id.btn_go));
     }
 
     static java.util.List<JsonObject> regs(JsonObject u) {
@@ -344,7 +331,7 @@ public class VolunteerJobsTest extends JobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitUntil("activities", () -> count(rv) == 3);
         assertTrue(texts(row(rv, 1)).contains("社区环境清洁日"));
-        tap(row(rv, 1));
+        click(row(rv, 1));
         CommunityActivitiesDetailActivity d = follow(CommunityActivitiesDetailActivity.class);
         waitUntil("detail", () -> "报名".equals(txt(d, R.id.btn_go)));
         assertEquals("社区环境清洁日", txt(d, R.id.tv_title));
@@ -409,7 +396,7 @@ public class VolunteerJobsTest extends JobTest {
         JsonObject future = register(u.get("id").getAsString(), "3", "31");
         VolunteerIndexNewActivity index = volunteerHome();
         waitUntil("approved card", () -> index.btnEditInfo.getVisibility() == View.VISIBLE);
-        tap(index.rlMoreAc);
+        click(index.rlMoreAc);
         Activity mine = follow(vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerParticipatedActivitiesActivity.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerView);
         waitUntil("all three", () -> count(rv) == 3);
@@ -420,7 +407,7 @@ public class VolunteerJobsTest extends JobTest {
         waitUntil("running tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("社区环境清洁日"));
         tap(mine, R.id.tv_loading);
         waitUntil("not started tab", () -> count(rv) == 1 && texts(row(rv, 0)).contains("敬老院探访"));
-        tap(row(rv, 0));
+        click(row(rv, 0));
         VoAskDetailActivity detail = follow(VoAskDetailActivity.class);
         assertEquals("未开始", txt(detail, R.id.tv_ask_stadus_data));
         assertEquals("翠苑小区", txt(detail, R.id.tv_ask_community_data));
