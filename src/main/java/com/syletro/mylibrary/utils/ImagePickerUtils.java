@@ -73,6 +73,9 @@ public final class ImagePickerUtils {
                 startActivityForResult(intent, 1);
             } catch (Exception e) {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                if (listener instanceof OnImagePickCompleteListener2) {
+                    ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.MEDIA_NOT_FOUND);
+                }
             }
         }
 
