@@ -239,7 +239,7 @@ public class StringUtils {
      */
     public static String getCompanyName(String companyName) {
         if (TextUtils.isEmpty(companyName)) return "";
-        if (companyName.length() <= 1) {
+        if (companyName.length() <= 3) {
             return companyName;
         } else {
             return companyName.substring(0, 2) + "****" + companyName.substring(companyName.length() - 4);
