@@ -135,7 +135,7 @@ public class TimeUtils {
             } else {
                 long minutes = seconds / 60;
                 if (minutes < 60) {
-                    timelineStr = minutes == 30 ? "半小时后" : minutes + "分钟后";
+                    timelineStr = minutes > 30 ? "半小时后" : minutes + "分钟后";
                 } else {
                     long hours = minutes / 60;
                     if (hours < 24) {
@@ -143,7 +143,7 @@ public class TimeUtils {
                     } else {
                         long days = hours / 24;
                         if (days < 30) {
-                            timelineStr = days % 7 == 0 ? (days / 7 + "周后") : (days + "天后");
+                            timelineStr = days > 7 ? (days / 7 + "周后") : (days + "天后");
                         } else {
                             long months = days / 30;
                             timelineStr = months < 12 ? months + "月后" : getTime(date, "yy/MM/dd");
@@ -168,13 +168,14 @@ public class TimeUtils {
             time = getDate(d).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String timelineStr = "";
         if (now > time) {
             long milliseconds = now - time;
             // Counts whole elapsed hours, not calendar days. Exactly 24 hours still counts as
-            // today, 25 hours as yesterday, and over 72 as "3天前". A string that fails to parse
-            // leaves time at 0, which yields "3天前". A time in the future gives "今天".
+            // today, 25 hours as yesterday, and over 72 as "3天前". A time in the future gives
+            // "今天".
             long hours = milliseconds / 1000 / 60 / 60;
             if (hours > 24) {
                 if (hours > 24 && hours <= 48) {
@@ -263,16 +264,24 @@ public class TimeUtils {
         Calendar now = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
         try {
-            // On a parse failure, today stays at the current time, so the result is "今天".
+            // A parse failure gives an empty string.
             today.setTimeInMillis((getDate(time).getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String timelineStr = "三天前";
-        if (now.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
-            // Days of the year are compared only when both dates fall in the same calendar year. A
-            // date in another year keeps the default "三天前".
-            switch (now.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)) {
+        int yearGap = now.get(Calendar.YEAR) - today.get(Calendar.YEAR);
+        int dayGap = now.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        if (yearGap == 1) {
+            dayGap += today.getActualMaximum(Calendar.DAY_OF_YEAR);
+        } else if (yearGap == -1) {
+            dayGap -= now.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        if (Math.abs(yearGap) <= 1) {
+            // Days are compared across at most one year boundary. A date further away keeps the
+            // default "三天前".
+            switch (dayGap) {
                 case -1:
                     timelineStr = "明天";
                     break;
@@ -387,7 +396,7 @@ public class TimeUtils {
         int h = seconds % 3600;
         if (seconds > 3600) {
             hour = seconds / 3600;
-            if (h != 0 && h > 60) {
+            if (h != 0 && h >= 60) {
                 minute = h / 60;
                 second = h % 60;
             } else {
@@ -428,7 +437,7 @@ public class TimeUtils {
         if (seconds > 3600) {
             hour = seconds / 3600;
             if (h != 0) {
-                if (h > 60) {
+                if (h >= 60) {
                     minute = h / 60;
                     second = h % 60;
                 } else {
@@ -485,7 +494,7 @@ public class TimeUtils {
         if (seconds > 3600) {
             hour = seconds / 3600;
             if (h != 0) {
-                if (h > 60) {
+                if (h >= 60) {
                     minute = h / 60;
                     second = h % 60;
                 } else {
@@ -540,11 +549,11 @@ public class TimeUtils {
         Calendar c = Calendar.getInstance();
 
         try {
-            // A string that fails to parse leaves c at the current time, so the current weekday is
-            // returned.
+            // A string that fails to parse gives an empty string.
             c.setTime(format.parse(pTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            return week;
         }
 
         int dayForWeek = 0;
@@ -703,7 +712,7 @@ public class TimeUtils {
         // The current time comes back as "yyyy-MM-dd HH:mm:ss" and is reparsed with this
         // minute-level pattern. parse reads only the leading part, so seconds are ignored on both
         // sides.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         boolean isInServer = false;
         try {
             Date servertime = format.parse(getCurrentTimeInString());
