@@ -306,7 +306,7 @@ public class Constants {
      * name.
      */
     public static final String NEI_HOME_PARKING_ID = "nei_home_parking_id";
-    public static final String NEI_HOME_CATE_PARKING_ID = "nei_home_parking_id";
+    public static final String NEI_HOME_CATE_PARKING_ID = "nei_home_cate_parking_id";
     //查询拜访的名字
     public static final String VISIT_NAME = "visit_name";
     /**
