@@ -769,7 +769,7 @@ public class DialogManager {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //Calendar 的月份从 0 开始
-        endDate.set(2022, 11, 30);
+        endDate.set(TimeUtils.getYear(), 11, 31);
         TimePickerBuilderNew mTimePickerBuilderNew = new TimePickerBuilderNew(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
