@@ -120,11 +120,11 @@ public class DownloadService extends Service {
         createThread();
         try {
             //开前台服务
-            startForeground(1, null);
+            startForeground(NotificationID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
 
