@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.ui.home;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -573,6 +574,7 @@ public class HomeFragment extends BaseEssayFragment implements BundleAction, Ser
                         mAdAdapter2.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    Log.e(TAG, "getBottomBanner failed", throwable);
                 });
 
 
