@@ -26,6 +26,7 @@ public class AccessParkingAdapter extends BaseQuickAdapter<ParkingBean, BaseView
         // Rows are recycled, so the box is set from the bean on every bind, and user toggles are
         // written back into the bean.
         CheckBox ck = helper.getView(R.id.ck);
+        ck.setOnCheckedChangeListener(null);
         ck.setChecked(homeGvBean.isChecked());
         ck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
