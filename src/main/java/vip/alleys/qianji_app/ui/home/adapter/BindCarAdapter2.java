@@ -1,6 +1,8 @@
 package vip.alleys.qianji_app.ui.home.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,9 +26,15 @@ public class BindCarAdapter2 extends BaseQuickAdapter<MyCarBean.DataBean, BaseVi
 
        helper.setText(R.id.tv_car_number,homeGvBean.getCarNum());
 
+       TextView esc = helper.getView(R.id.tv_car_esc);
+       if (esc.getTag(R.id.tv_car_esc) == null) {
+           esc.setTag(R.id.tv_car_esc, esc.getTextColors());
+       }
        // Only mode 1 greys out tv_car_esc.
        if(indexx ==1){
            helper.setTextColor(R.id.tv_car_esc, Color.parseColor("#B4B4B4"));
+       } else {
+           esc.setTextColor((ColorStateList) esc.getTag(R.id.tv_car_esc));
        }
 
     }
