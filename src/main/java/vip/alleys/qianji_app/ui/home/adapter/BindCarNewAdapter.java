@@ -50,9 +50,10 @@ public class BindCarNewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, Base
             baseViewHolder.setImageResource(R.id.iv_car,R.mipmap.icon_ybcl);
             // Forcing false first means a selected row always goes through a false-to-true change,
             // so the listener paints the green border and posts the event.
+            boolean select = homeGvBean.isSelect();
             ck_bind_car.setChecked(false);
             ck_bind_car.setEnabled(true);
-            if (homeGvBean.isSelect()) {
+            if (select) {
                 ck_bind_car.setChecked(true);
             } else {
                 ck_bind_car.setChecked(false);
