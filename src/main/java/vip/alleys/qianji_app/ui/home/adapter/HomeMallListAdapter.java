@@ -25,12 +25,14 @@ public class HomeMallListAdapter extends BaseQuickAdapter<HomeNeiBean.DataBean, 
         helper.setText(R.id.tv_home_gv_title, item.getName());
         // The picture path is relative to the image host.
         BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_home_gv_icon), "https://image-host.example/" + item.getFrontImgUrl());
-        // With a blank remark the price view is not touched. A remark of "200" shows as "200 积分",
+        // With a blank remark the price view is cleared. A remark of "200" shows as "200 积分",
         // with the suffix at 70% size.
         if (StringUtils.isNotBlank(item.getRemark())) {
             // only the unit suffix is shrunk
             RxTextTool.getBuilder("").append(item.getRemark()).append(" 积分")
                     .setProportion(0.7f).into(helper.getView(R.id.tv_home_gv_price));
+        } else {
+            helper.setText(R.id.tv_home_gv_price, "");
         }
     }
 }
