@@ -25,10 +25,12 @@ public class MyParkingAdapter extends BaseQuickAdapter<ParkingBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ParkingBean item) {
-        // Only a non-blank parking name is written; a blank one leaves whatever text the view
+        // Only a non-blank parking name is written; a blank one clears the text the view
         // already holds.
         if (StringUtils.isNotBlank(item.getParkingName())){
             helper.setText(R.id.tv_parking_name, item.getParkingName());
+        } else {
+            helper.setText(R.id.tv_parking_name, "");
         }
         // Label visibility follows isShow, which stays false unless the two-argument constructor
         // set it.
