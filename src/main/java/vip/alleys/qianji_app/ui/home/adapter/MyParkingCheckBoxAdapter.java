@@ -30,6 +30,7 @@ public class MyParkingCheckBoxAdapter  extends BaseQuickAdapter<ParkingBean, Bas
         helper.setVisible(R.id.tv_parking_type, false);
 
         CheckBox checkBox = helper.getView(R.id.ck);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(homeGvBean.isChecked());
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -40,7 +41,9 @@ public class MyParkingCheckBoxAdapter  extends BaseQuickAdapter<ParkingBean, Bas
                 homeGvBean.setChecked(isChecked);
                 // Always reports 1 and a null list, whatever was toggled; the receiver must read
                 // the beans for the real checked set.
-                onCheckBoxCheckedChanged.onCheckboxCheckedNumber(1,null);
+                if (onCheckBoxCheckedChanged != null) {
+                    onCheckBoxCheckedChanged.onCheckboxCheckedNumber(1,null);
+                }
             }
         });
     }
