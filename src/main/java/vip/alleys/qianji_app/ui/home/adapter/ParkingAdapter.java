@@ -31,7 +31,9 @@ public class ParkingAdapter extends BaseQuickAdapter<MyParkingBean.DataBean, Bas
             helper.setText(R.id.tv_parking_carvalidity,"车位有效期："+"--");
         }
         // The tag is set only when isSteward is 0 and parkType is 0, 1 or 2; otherwise the view
-        // keeps its previous content.
+        // is left empty.
+        helper.setText(R.id.tv_parking_common,"");
+        helper.setBackgroundResource(R.id.tv_parking_common,0);
         if (item.getIsSteward()==0){
             if (item.getParkType()==0){
                 helper.setText(R.id.tv_parking_common,"自有");
