@@ -52,6 +52,7 @@ public class RenewAdapter extends BaseQuickAdapter<RenewBean, BaseViewHolder> {
             tv_pay_num_old.setText("");
         }
         CheckBox checkBox = holder.getView(R.id.ck_bind_car);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSelect());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
