@@ -31,8 +31,12 @@ public class ShareParkingNewAdapter extends BaseQuickAdapter<MyParkingBean.DataB
         } else if (item.getParkType() == 1) {
             holder.setText(R.id.btn_bind, "租赁");
             holder.setBackgroundResource(R.id.btn_bind, R.drawable.bg_common_blue_round_tv);
+        } else {
+            holder.setText(R.id.btn_bind, "");
+            holder.setBackgroundResource(R.id.btn_bind, 0);
         }
         CheckBox checkBox = holder.getView(R.id.ck_share);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
         // Each toggle is stored on the bean, so the choice survives recycling and can be read from
         // the adapter's data.
