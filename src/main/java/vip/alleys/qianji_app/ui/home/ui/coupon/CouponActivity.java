@@ -25,6 +25,7 @@ import com.syletro.mylibrary.base.BaseEntity;
 import com.syletro.mylibrary.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,10 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
      */
     private int bindType = 1;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int listRequestSeq;
+    private boolean carListFailed;
+
     /**
      * The car list is requested here, and the bind click handler depends on it. Until the reply
      * arrives, both car lists are empty and a click only shows the register prompt.
@@ -107,14 +112,19 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // An empty name list means the car request has not returned yet, or it returned no
                 // cars.
-                if (myCarNameList == null || myCarNameList.size() < 1) {
+                if (carListFailed) {
+                    carListFailed = false;
+                    getMyCar();
+                    toast("车辆列表加载失败，请稍后重试");
+                } else if (myCarNameList == null || myCarNameList.size() < 1) {
                     toast("请先注册车辆");
                 } else {
-                    // Only the first car's flag decides whether the dialog opens. If it is
-                    // nonzero, no choice is offered.
-                    if (myCarList.get(0).getIsCloudBlack() == 0) {
+                    // The dialog opens when at least one car is not flagged, with the first such
+                    // car preselected.
+                    int allowedIndex = firstAllowedCarIndex();
+                    if (allowedIndex >= 0) {
                         //默认第一个选中,防止不选择点确认报错
-                        carName = myCarNameList.get(0);
+                        carName = myCarNameList.get(allowedIndex);
                         DialogManager.showMyCarDialog(CouponActivity.this, "选择车辆",
                                 myCarNameList,
                                 new OnItemSelectedListener() {
@@ -218,6 +228,21 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
         getReceivedOrderList();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    private int firstAllowedCarIndex() {
+        for (int i = 0; i < myCarList.size(); i++) {
+            if (myCarList.get(i).getIsCloudBlack() == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
 
     /**
      * 获取已领取的优惠券列表
@@ -226,7 +251,8 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
 
         // Pages are 1-based with 20 entries per request, for example page 2 covers entries 21 to
         // 40.
-        RxHttp.get("/shop/voucherappuser/page_app")
+        final int seq = ++listRequestSeq;
+        disposables.add(RxHttp.get("/shop/voucherappuser/page_app")
                 .add("page", page)
                 .add("limit", "20")
                 .add("type", orderStatus)
@@ -242,27 +268,34 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
                 )
                 .subscribe(
                         bean -> {
-                            if (bean.getCode() == 0) {
+                            if (seq == listRequestSeq && bean.getCode() == 0) {
                                 // Page 1 replaces the list and later pages append to it.
                                 if (page == 1) {
                                     list.clear();
                                 }
-                                list.addAll(bean.getData().getList());
+                                if (bean.getData() != null) {
+                                    list.addAll(bean.getData().getList());
+                                }
                                 if (bean.getData() == null || bean.getData().getList().size() == 0) {
                                     // An empty page sets page back to 1, so the next load-more
                                     // asks for page 2.
                                     page = 1;
                                 }
-                                if (bean.getData().getList().size() < 10){
+                                if (bean.getData() == null || bean.getData().getList().size() < 10){
                                     refresh.finishLoadMoreWithNoMoreData();
                                 }
                                 // The adapter receives the same list instance every time.
                                 adapter.setNewInstance(list);
                                 adapter.setEmptyView(R.layout.view_empty);
                                 adapter.notifyDataSetChanged();
+                            } else if (seq == listRequestSeq && page > 1) {
+                                page -= 1;
                             }
                         }, throwable -> {
-                        });
+                            if (seq == listRequestSeq && page > 1) {
+                                page -= 1;
+                            }
+                        }));
     }
 
     /**
@@ -274,7 +307,7 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
 
         // Long.parseLong throws NumberFormatException on a non-numeric id before any request
         // starts.
-        RxHttp.putJson("/shop/voucherappuser/bind?id=" + Long.parseLong(id)+"&car="+carName+"&type="+bindType)
+        disposables.add(RxHttp.putJson("/shop/voucherappuser/bind?id=" + Long.parseLong(id)+"&car="+carName+"&type="+bindType)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -288,21 +321,22 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
                 .subscribe(baseEntity -> {
                     if (baseEntity.getCode() == 0) {
                         toast("绑定成功");
-                        // Reloads with the current tab and current page value.
+                        // Reloads the current tab from the first page.
+                        page = 1;
                         getReceivedOrderList();
                     } else {
                         toast(baseEntity.getMessage());
                     }
                 }, throwable -> {
                     toast("绑定失败，请联系客服");
-                });
+                }));
     }
 
     /**
      * 获取我的车辆列表
      */
     private void getMyCar() {
-        RxHttp.get("/api/client/appcar/userCar")
+        disposables.add(RxHttp.get("/api/client/appcar/userCar")
                 .add("userId", SpUtils.get("userId", ""))
                 .asClass(MyCarBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +351,8 @@ public class CouponActivity extends BaseActivity implements OnLoadMoreListener, 
                                 }
                             }
                         }, throwable -> {
-                        });
+                            carListFailed = true;
+                        }));
     }
 
     /**
