@@ -354,7 +354,8 @@ public class AddCarActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
-
+                    Log.e(TAG, "upImg: " + throwable.getMessage());
+                    toast("图片上传失败，请重试");
                 });
 
     }
