@@ -155,8 +155,9 @@ public class MyCarDetailActivity extends BaseBannerActivity {
                         finish();
                     }
                 }, e -> {
-                    // Failures are only logged, and the user stays on this screen.
+                    // Failures are logged and shown, and the user stays on this screen.
                     Log.e(TAG, "deleteCar: " + e.getMessage());
+                    toast("删除失败");
                 });
     }
 
