@@ -151,9 +151,8 @@ public class SelectCarActivity extends BaseActivity {
                             }
                             allParkingList.add(myContactBean);
                         }
-                        // The tag column is given the per-car list, while the car groups are built
-                        // from parkingTagListOk.
-                        parkingTagAdapter.setNewInstance(parkingTagList);
+                        // The tag column and the car groups are both built from parkingTagListOk.
+                        parkingTagAdapter.setNewInstance(parkingTagListOk);
                         parkingTagAdapter.notifyDataSetChanged();
                         adapter.setNewInstance(allParkingList);
                         adapter.notifyDataSetChanged();
