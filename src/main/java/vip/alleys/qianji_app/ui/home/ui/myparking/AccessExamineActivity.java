@@ -375,8 +375,8 @@ public class AccessExamineActivity extends BaseActivity {
                 .asClass(MyCarBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // Only code 0 fills the lists, and errors are ignored. With no cars loaded,
-                    // choiceCarNumber tells the user to add one.
+                    // Only code 0 fills the lists, and network errors show a toast. With no cars
+                    // loaded, choiceCarNumber tells the user to add one.
                     if (bean.getCode() == 0) {
                         myCarList.addAll(bean.getData());
                         for (int i = 0; i < bean.getData().size(); i++) {
@@ -388,18 +388,20 @@ public class AccessExamineActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
     //选择车牌号
     private void choiceCarNumber() {
         if (myCarNameList != null && myCarNameList.size() >= 1) {
-            // The first car is preselected before the dialog opens, so confirming without
-            // scrolling uses it.
-            carName = myCarNameList.get(0);
-            matchCars = myCarList.get(0).getId();
-            obuCode = (String) myCarList.get(0).getObuCode();
+            // The first car is preselected before the dialog opens unless it is blacklisted, so
+            // confirming without scrolling uses it.
+            if (myCarList.get(0).getIsCloudBlack() == 0) {
+                carName = myCarNameList.get(0);
+                matchCars = myCarList.get(0).getId();
+                obuCode = (String) myCarList.get(0).getObuCode();
+            }
 
             DialogManager.showMyCarDialog(AccessExamineActivity.this, "选择审核车辆", myCarNameList, new OnItemSelectedListener() {
                 @Override
@@ -419,7 +421,11 @@ public class AccessExamineActivity extends BaseActivity {
                 public void onConfirm() {
                     // The field shows whichever selection was last accepted when the user
                     // confirms.
-                    edtIssueNumber.setText(carName + " ");
+                    if (carName != null) {
+                        edtIssueNumber.setText(carName + " ");
+                    } else {
+                        toast("当前车辆是黑名单车辆，请选择其他车辆");
+                    }
                 }
             });
 
