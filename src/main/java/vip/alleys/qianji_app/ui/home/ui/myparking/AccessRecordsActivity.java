@@ -125,6 +125,9 @@ public class AccessRecordsActivity extends BaseBannerActivity implements OnRefre
                     refresh.finishLoadMore();
                 })
                 .subscribe(bean -> {
+                    if (bean.getCode() != 0 && page > 1) {
+                        page -= 1;
+                    }
                     if (bean.getCode() == 0) {
                         // Page 1 replaces the list; later pages are appended to it.
                         if (page == 1) {
@@ -152,6 +155,9 @@ public class AccessRecordsActivity extends BaseBannerActivity implements OnRefre
                         toast(getString(R.string.str_http_error));
                     }
                 }, throwable -> {
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     toast(getString(R.string.str_http_error));
                 });
     }
