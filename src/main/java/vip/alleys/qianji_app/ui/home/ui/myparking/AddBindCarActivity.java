@@ -73,7 +73,11 @@ public class AddBindCarActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCarSuccess(DeleteCarBean bean) {
-        getMyCar();
+        if (myBindCar == null) {
+            getBindCar(parkId);
+        } else {
+            getMyCar();
+        }
     }
 
 
@@ -175,7 +179,7 @@ public class AddBindCarActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-
+                    toast("加载失败，请稍后重试");
                 });
     }
 
@@ -224,7 +228,7 @@ public class AddBindCarActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-
+                    toast("加载失败，请稍后重试");
                 });
     }
 
@@ -253,7 +257,7 @@ public class AddBindCarActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-
+                    toast("绑定失败，请稍后重试");
                 });
     }
 
