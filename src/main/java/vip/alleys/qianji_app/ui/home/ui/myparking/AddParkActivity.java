@@ -86,6 +86,7 @@ public class AddParkActivity extends BaseActivity {
                 tvAddParkName.setText(eventPostBean.getContent());
                 parkingName = eventPostBean.getContent();
                 parkingId = eventPostBean.getContentId();
+                parkingCode = null;
                 // A new community clears the shown space and disables the mode buttons until a
                 // space is picked again.
                 tvAddCarNumber.setText("");
@@ -250,6 +251,7 @@ public class AddParkActivity extends BaseActivity {
                         });
                     }
                 }, throwable -> {
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
