@@ -163,7 +163,8 @@ public class EmpowerActivity extends BaseActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     // Only code 0 closes the screen, after the user confirms. Code 1000 shows the
-                    // server message and stays open. Other codes and request errors show nothing.
+                    // server message and stays open. Other codes show nothing; request errors show a
+                    // failure message.
                     if (entity.getCode() == 0) {
                         DialogManager.showCommonDialogTrue(this, "", "提交成功", new OnConfirmListener() {
                             @Override
@@ -179,6 +180,11 @@ public class EmpowerActivity extends BaseActivity {
                         });
                     }
                 }, throwable -> {
+                    DialogManager.showCommonDialogTrue(EmpowerActivity.this, "", "提交失败", new OnConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                        }
+                    });
                 });
     }
 
