@@ -118,21 +118,33 @@ public class EscEmpowerActivity extends BaseActivity {
                         // Only the first entry is shown. A null or empty list leaves the fields
                         // and parkSteward untouched.
                         if (bean.getData() != null && bean.getData().size() >= 1) {
-                            tvPowerFriend.setText(bean.getData().get(0).getNickname());
-                            tvPowerPhone.setText(bean.getData().get(0).getMobile());
-                            // Both dates are cut to their first 10 characters and joined with a
-                            // hyphen, so each must be at least 10 characters long.
-                            tvPowerTime.setText(bean.getData().get(0).getStartDate().substring(0, 10)+"-"+bean.getData().get(0).getEndDate().substring(0, 10));
                             // The cancel request deletes by this id.
                             parkSteward = bean.getData().get(0).getParkSteward();
+                            tvPowerFriend.setText(bean.getData().get(0).getNickname());
+                            tvPowerPhone.setText(bean.getData().get(0).getMobile());
+                            // Both dates are cut to at most their first 10 characters and joined
+                            // with a hyphen.
+                            tvPowerTime.setText(dayOf(bean.getData().get(0).getStartDate())+"-"+dayOf(bean.getData().get(0).getEndDate()));
                         }
                     }
                 }, throwable -> {
+                    toast("获取授权信息失败");
                 });
+    }
+
+    private String dayOf(String date) {
+        if (date == null) {
+            return "";
+        }
+        return date.length() > 10 ? date.substring(0, 10) : date;
     }
 
     //取消授权
     private void shareParking() {
+        if (!StringUtils.isNotBlank(parkSteward)) {
+            toast("暂无可取消的授权");
+            return;
+        }
         // The steward id is appended to the query string as is.
         RxHttp.deleteJson("/api/client/parkingcar/delSteward?id=" + parkSteward)
                 .asClass(BaseEntity.class)
@@ -141,7 +153,7 @@ public class EscEmpowerActivity extends BaseActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     // Code 0 shows a toast and closes the screen. Code 1000 shows the server
-                    // message and stays open. Other codes and request errors show nothing.
+                    // message and stays open. Other codes show nothing; request errors show a toast.
                     if (entity.getCode() == 0) {
                         toast("取消授权成功");
                         finish();
@@ -153,6 +165,7 @@ public class EscEmpowerActivity extends BaseActivity {
                         });
                     }
                 }, throwable -> {
+                    toast("取消授权失败");
                 });
     }
 
