@@ -121,7 +121,7 @@ public class IntegralPainter implements CalendarPainter {
     private Bitmap bitmap1 ;
     private void drawSelectBg(Canvas canvas, RectF date, LocalDate localDate, boolean isSelect, boolean isAliveDate) {
         // 判断日期是否在本月且不早于今天（含今天）
-        if(localDate.getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) +1
+        if(localDate.getYear() == Calendar.getInstance().get(Calendar.YEAR) && localDate.getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) +1
                 && localDate.getDayOfMonth() >= Calendar.getInstance().get(Calendar.DATE)) {
             // 说明在本月
             // 判断点击没有
@@ -151,7 +151,7 @@ public class IntegralPainter implements CalendarPainter {
     // 公历日期
     private void drawSolar(Canvas canvas, RectF date, LocalDate localDate, boolean isSelect, boolean isAliveDate) {
         // 判断日期是否在本月且不早于今天（含今天）
-        if(localDate.getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) +1
+        if(localDate.getYear() == Calendar.getInstance().get(Calendar.YEAR) && localDate.getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) +1
         && localDate.getDayOfMonth() >= Calendar.getInstance().get(Calendar.DATE)){
             // 说明在本月
             // 判断点击没有
