@@ -264,8 +264,8 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
                 // The adapter is handed the same listNew instance that was just refilled.
                 adapter.setNewInstance(listNew);
                 // This reads paramStatus as last received. A bind-car response that lands before
-                // the CheckBandParking result sees the default "0" and skips setData(1) until the
-                // next refresh.
+                // the CheckBandParking result sees the default "0"; CheckBandParking then applies
+                // setData(1) itself.
                 if ("1".equals(paramStatus)) {
                     adapter.setData(1);
                 }
@@ -522,7 +522,8 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
                 // later gates the item dialog, the bind-car button and adapter.setData(1).
                 if (mBean.getData() != null && "1".equals(paramStatus = mBean.getData().getParamStatus())) {
                     tvBindCar.setTextColor(Color.parseColor("#B4B4B4"));
-
+                    adapter.setData(1);
+                    adapter.notifyDataSetChanged();
                 }
             } else if (mBean.getCode() == 1000) {
                 toast(mBean.getMsg());
