@@ -185,9 +185,11 @@ public class MyParkingActivity extends BasePointsShopActivity {
                         adapter.notifyDataSetChanged();
                     } else if (myParkingBean.getCode() == 1000) {
                         toast(myParkingBean.getMsg());
+                        dataAll.clear();
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
                     }else {
+                        dataAll.clear();
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
                     }
