@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.ui.home.ui.myparking;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -106,6 +107,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
     private void getPark() {
         // parkingId comes from the launching intent's "parkingId" extra. "nbcw" is always sent as
         // "1".
+        final String code=tvSearch;
         RxHttp.get("/api/merchantpark/getParkByParkingIdParkCode")
                 .add("parkingId", getIntent().getStringExtra("parkingId"))
                 .add("page",page)
@@ -121,6 +123,9 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
                     refresh.finishLoadMore();
                 })
                 .subscribe(bean -> {
+                    if (!TextUtils.equals(code,tvSearch)){
+                        return;
+                    }
                     if (bean.getCode()==0){
                         // only the first page replaces the list; later pages are appended
                         if (page==1){
@@ -141,6 +146,13 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
                         toast(bean.getMsg());
                     }
                 },throwable -> {
+                    if (!TextUtils.equals(code,tvSearch)){
+                        return;
+                    }
+                    if (page>1){
+                        page--;
+                    }
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
@@ -153,6 +165,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Every keystroke restarts from page 1 with the new text, replacing the shown rows.
         tvSearch=charSequence.toString();
+        refresh.setEnableLoadMore(true);
         page=1;
         getPark();
     }
