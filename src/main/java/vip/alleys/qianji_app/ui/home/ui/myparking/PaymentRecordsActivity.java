@@ -103,6 +103,7 @@ public class PaymentRecordsActivity extends BaseActivity implements OnItemClickL
                 })
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
+                        page = pageindex;
                         // A page with fewer than 10 rows is taken as the last one, and load-more
                         // is switched off until onRefresh turns it back on. For example, 25
                         // records arrive as pages of 10, 10 and 5.
@@ -145,8 +146,7 @@ public class PaymentRecordsActivity extends BaseActivity implements OnItemClickL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
-        getmsg(page);
+        getmsg(page + 1);
     }
 
     @Override
