@@ -103,6 +103,7 @@ public class SelectShareParkingNewActivity extends BaseActivity {
                         data.clear();
                         data.addAll(bean.getData());
                         adapter.setNewInstance(data);
+                        adapter.notifyDataSetChanged();
                         adapter.setEmptyView(R.layout.view_empty);
                     } else {
                         toast(bean.getMsg());
@@ -115,7 +116,9 @@ public class SelectShareParkingNewActivity extends BaseActivity {
     @SingleClick
     @OnClick(R.id.btn_ok)
     public void onViewClicked() {
-        EventBus.getDefault().post(myParkingBean);
+        if (myParkingBean != null) {
+            EventBus.getDefault().post(myParkingBean);
+        }
         finish();
 
     }
