@@ -68,12 +68,16 @@ public class AddPayLastCarActivity extends BaseActivity {
     }
 
     /**
-     * Triggered by a DeleteCarBean event. Reloads the cars and relies on myBindCar already set by
-     * getBindCar.
+     * Triggered by a DeleteCarBean event. Reloads the cars, fetching the bound list first when
+     * myBindCar is not yet set by getBindCar.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCarSuccess(DeleteCarBean bean) {
-        getMyCar();
+        if (myBindCar == null) {
+            getBindCar();
+        } else {
+            getMyCar();
+        }
     }
 
     @Override
@@ -138,8 +142,8 @@ public class AddPayLastCarActivity extends BaseActivity {
                 .asClass(PayBindCarListBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myBindCar -> {
-                    // Code 0 is success, and code 1000 shows the server message. Other codes and
-                    // errors are ignored.
+                    // Code 0 is success, and code 1000 shows the server message. Other codes are
+                    // ignored.
                     if (myBindCar.getCode() == 0) {
                         this.myBindCar = myBindCar;
                         getMyCar();
@@ -147,6 +151,7 @@ public class AddPayLastCarActivity extends BaseActivity {
                         toast(myBindCar.getMsg());
                     }
                 }, throwable -> {
+                    toast("加载失败，请稍后重试");
                 });
     }
 
@@ -186,6 +191,7 @@ public class AddPayLastCarActivity extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    toast("加载失败，请稍后重试");
                 });
     }
 
@@ -210,6 +216,7 @@ public class AddPayLastCarActivity extends BaseActivity {
                         toast(entity.getMessage());
                     }
                 }, throwable -> {
+                    toast("绑定失败，请稍后重试");
                 });
     }
 
