@@ -16,6 +16,7 @@ import com.syletro.mylibrary.manager.UiManager;
 import com.syletro.mylibrary.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,7 @@ public class PayLastActivity extends BasePointsShopActivity {
      * holds.
      */
     private String orderId;
+    private Disposable userInfoDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -76,9 +78,20 @@ public class PayLastActivity extends BasePointsShopActivity {
         getUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //是否离场支付让然后 显示列表
     private void getUserInfo() {
-        RxHttp.get("/api/client/user/" + SpUtils.get("userId", ""))
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        userInfoDisposable = RxHttp.get("/api/client/user/" + SpUtils.get("userId", ""))
                 .asClass(UserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userBean -> {
@@ -165,10 +178,16 @@ public class PayLastActivity extends BasePointsShopActivity {
                                     recyclerViewPayLastOrder.setVisibility(View.GONE);
                                 }
                             }
+                            payLastOrderAdapter.notifyDataSetChanged();
+                            recyclerViewPayLastOrder.setVisibility(payLastOrderData.isEmpty() ? View.GONE : View.VISIBLE);
                         } else {
                             llAddCar.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                             btnAddCar.setVisibility(View.GONE);
+                            payLastOrderData.clear();
+                            orderIds.clear();
+                            payLastOrderAdapter.notifyDataSetChanged();
+                            recyclerViewPayLastOrder.setVisibility(View.GONE);
                         }
                     }
                 }, throwable -> {
