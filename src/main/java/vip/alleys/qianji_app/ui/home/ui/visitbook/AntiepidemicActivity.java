@@ -93,7 +93,7 @@ public class AntiepidemicActivity extends BaseActivity implements RadioButton.On
                         handler.sendEmptyMessage(200);
                     }
                 }, throwable -> {
-
+                    toast(R.string.status_layout_error_request);
                 });
     }
 
@@ -129,7 +129,7 @@ public class AntiepidemicActivity extends BaseActivity implements RadioButton.On
                         imgId = data.getCodeId();
                     }
                 }, throwable -> {
-
+                    toast(R.string.status_layout_error_request);
                 });
     }
 
