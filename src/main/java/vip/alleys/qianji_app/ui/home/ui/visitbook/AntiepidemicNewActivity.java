@@ -137,7 +137,7 @@ public class AntiepidemicNewActivity extends BaseActivity {
                             }
                         },
                         error -> {
-
+                            toast(getString(R.string.str_http_error2));
                         });
     }
 
@@ -221,6 +221,10 @@ public class AntiepidemicNewActivity extends BaseActivity {
         map.put("userMobile",edtAnPhone.getText().toString().trim());
         // The value goes into the map before the check. The first required field (status 1) with
         // an empty answer stops the save and names that field, and nothing is sent.
+        if (listEpidemicCheck==null){
+            toast(getString(R.string.str_http_error2));
+            return;
+        }
         for (int i=0;i<listEpidemicCheck.size();i++){
             map.put(listEpidemicCheck.get(i).getCheckKey(),listEpidemicCheck.get(i).getTurnBackValue());
             if (listEpidemicCheck.get(i).getStatus()==1){
@@ -302,9 +306,9 @@ public class AntiepidemicNewActivity extends BaseActivity {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
         textView.setWidth(llBox.getWidth());
         if (textView.getLineCount()>1){
-            textView.setHeight(DpUtils.dp2px(this,100));
+            textView.setMinHeight(DpUtils.dp2px(this,100));
         }else {
-            textView.setHeight(DpUtils.dp2px(this,50));
+            textView.setMinHeight(DpUtils.dp2px(this,50));
         }
         linearLayout.addView(textView);
         return linearLayout;
