@@ -25,6 +25,7 @@ import com.syletro.mylibrary.utils.StringUtils;
 import com.syletro.mylibrary.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -109,6 +110,7 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
 
 
     private List<MyCarBean.DataBean> myCarList = new ArrayList<>();
+    private Disposable carDisposable; // 当前车辆加载请求
     private MyCarBean.DataBean carBean;
     private List<String> myCarNameList = new ArrayList<>();
     private String carName;
@@ -175,14 +177,16 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
     protected void initView() {
         super.initView();
 
-        // Code 1 means the screen opened with a park already chosen. This path only sets the name
-        // and id. The epidemic check and car loading run only from the park event.
+        // Code 1 means the screen opened with a park already chosen. This path sets the name
+        // and id, then runs the epidemic check and car loading as the park event does.
         code = getIntent().getIntExtra("visit_code", 0);
         if (code == 1) {
             parkingName = getIntent().getStringExtra("visit_name");
             parkingId = getIntent().getStringExtra("visit_id");
 
             tvVisitHome.setText(parkingName);//当前园区
+            CheckParking(parkingId, parkingName);
+            getMyCarHY();
         }
 
         tvVisitName.setText((String) SpUtils.get("nikename", ""));
@@ -219,7 +223,7 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
         // Appends the user's own cars after the park entries built by getMyCarHY. The plate list
         // is then rebuilt from the whole car list, so plate index i always names myCarList entry
         // i. A non-zero code leaves both lists as they were, and errors are only logged.
-        RxHttp.get("/api/client/appcar/userCar")
+        carDisposable = RxHttp.get("/api/client/appcar/userCar")
                 .add("userId", SpUtils.get("userId", ""))
                 .asClass(MyCarBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,10 +246,13 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
      * 获取车辆及人员列表
      */
     private void getMyCarHY() {
-        // Rebuilds the car list from the vehicles matched to this phone and park, then chains
-        // getMyCar so the plate list is filled only after both sources have loaded. On a non-zero
-        // code or error, the plate list keeps its previous entries.
-        RxHttp.get("merchant/merchanttrucks/getByMobile")
+        // Rebuilds the car list and plate list from the vehicles matched to this phone and park,
+        // then chains getMyCar to add the user's own cars. On a non-zero code or error, the plate
+        // list keeps its previous entries.
+        if (carDisposable != null && !carDisposable.isDisposed()) {
+            carDisposable.dispose();
+        }
+        carDisposable = RxHttp.get("merchant/merchanttrucks/getByMobile")
                 .add("mobile", SpUtils.get("my_phone", ""))
                 .add("parkingId", parkingId)
                 .asClass(MyCarHYBean.class) // 指定数据返回类型
@@ -266,6 +273,11 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
                             carBean.setObuCode(baseBean.getData().get(i).getObuCode());
 
                             myCarList.add(carBean);
+                        }
+
+                        myCarNameList.clear();
+                        for (int i = 0; i < myCarList.size(); i++) {
+                            myCarNameList.add(myCarList.get(i).getCarNum());
                         }
 
                         getMyCar();
@@ -400,11 +412,11 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
             case R.id.tv_visit_car: // 选择车辆
                 if (myCarNameList != null && myCarNameList.size() > 0) {
                     // 默认选中第一个车辆
-                    if (myCarNameList.size() > 1) { // 只有一个车辆时，赋值操作在 OnItemSelectedListener 方法中
+                    if (myCarNameList.size() > 1 && myCarList.get(0).getIsCloudBlack() == 0) { // 只有一个车辆时，赋值操作在 OnItemSelectedListener 方法中
                         //车辆
                         carName = myCarNameList.get(0);
-                        // The first car is preselected without the blacklist check, and its fields
-                        // are taken from the same index 0 as the first plate.
+                        // The first car is preselected only if it is not blacklisted, and its
+                        // fields are taken from the same index 0 as the first plate.
                         employeeId = myCarList.get(0).getEmployeeId();
                         matchCars = myCarList.get(0).getId();
                         obuCode = (String) myCarList.get(0).getObuCode();
