@@ -297,6 +297,12 @@ public class ContactActivity extends BaseActivity {
                             //refresh
                             parkingTagAdapter.setNewInstance(parkingTagListOk);
                             parkingTagAdapter.notifyDataSetChanged();
+                            if (adapter == null) {
+                                code = getIntent().getIntExtra("code", 0);
+                                adapter = new ContactAdapter(allParkingList, code);
+                                rvContact.setLayoutManager(new LinearLayoutManager(ContactActivity.this));
+                                rvContact.setAdapter(adapter);
+                            }
                             adapter.setNewInstance(allParkingList);
                             // Shown when no groups were built, e.g. when a search matches nobody.
                             adapter.setEmptyView(R.layout.view_empty_contact);
