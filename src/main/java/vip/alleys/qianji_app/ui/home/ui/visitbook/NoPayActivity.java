@@ -125,7 +125,7 @@ public class NoPayActivity extends BaseBannerActivity {
                         getOrder(bean.getData().getBalance());
                     }
                 }, throwable -> {
-
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
@@ -172,7 +172,7 @@ public class NoPayActivity extends BaseBannerActivity {
                         }
                     }
                 }, throwable -> {
-
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
