@@ -265,7 +265,7 @@ public class SecretaryNewActivity extends BaseBannerActivity {
                 .doFinally(DialogManager::closeLoading)
                 .subscribe(entity -> {
                     // Code 0 refreshes the list. Code 1000 shows the server's message. Any other
-                    // code or an error shows nothing.
+                    // code shows nothing. An error shows a failure toast.
                     if (entity.getCode() == 0) {
                         toast("接单成功");
                         getMutualList();
@@ -273,7 +273,7 @@ public class SecretaryNewActivity extends BaseBannerActivity {
                         toast(entity.getMessage());
                     }
                 }, throwable -> {
-
+                    toast("接单失败，请稍后重试");
                 });
     }
 
