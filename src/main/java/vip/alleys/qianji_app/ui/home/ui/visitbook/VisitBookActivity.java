@@ -579,9 +579,11 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                             tvVisitTime.setText(weddingTime);
                         }
                     } else {
+                        canWedding = false;
                         toast(entity.getMsg());
                     }
                 }, throwable -> {
+                    canWedding = false;
                     toast("请求失败，请检查网络");
                 });
     }
@@ -772,8 +774,14 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                     break;
                 case R.id.tv_visit_home:
                     // Changing the community hides the department row and clears the reason text,
-                    // but inviteVisit is left unchanged. The new parking arrives through
+                    // any department choice and the checked event. The new parking arrives through
                     // getParking with event code 1.
+                    if (inviteVisit == 2) {
+                        inviteVisit = 1;
+                        phone = null;
+                        tvVisitDepartment.setText("");
+                    }
+                    canWedding = false;
                     llVisitDepartment.setVisibility(View.GONE);
                     lineDepartment.setVisibility(View.GONE);
                     tvVisit.setText("");
@@ -832,13 +840,17 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                     if (myCarNameList == null || myCarNameList.size() < 1) {
                         toast("请先注册车辆");
                     } else {
-                        // Only the first car is checked before opening the picker. If it is
-                        // blacklisted, the picker is refused outright, even when other cars are
-                        // usable.
-                        if (myCarList.get(0).getIsCloudBlack() == 0) {
-                            carName = myCarNameList.get(0);
-                            matchCars = myCarList.get(0).getId();
-                            obuCode = (String) myCarList.get(0).getObuCode();
+                        // The picker opens with the first car that is not blacklisted; it is
+                        // refused only when every car is.
+                        int first = 0;
+                        while (first < myCarList.size() - 1 && myCarList.get(first).getIsCloudBlack() != 0) {
+                            first++;
+                        }
+                        if (myCarList.get(first).getIsCloudBlack() == 0) {
+                            canWedding = canWedding && carName.equals(myCarNameList.get(first));
+                            carName = myCarNameList.get(first);
+                            matchCars = myCarList.get(first).getId();
+                            obuCode = (String) myCarList.get(first).getObuCode();
                             DialogManager.showMyCarDialog(VisitBookActivity.this, "选择" + codeStr + "车辆", myCarNameList, new OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int position) {
@@ -849,6 +861,7 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                                         // getCarNum here gives the same value as myCarNameList at
                                         // this index, because getMyCar fills both lists in the
                                         // same order.
+                                        canWedding = canWedding && carName.equals(myCarList.get(position).getCarNum());
                                         carName = myCarList.get(position).getCarNum();
                                         matchCars = myCarList.get(position).getId();
                                         obuCode = (String) myCarList.get(position).getObuCode();
