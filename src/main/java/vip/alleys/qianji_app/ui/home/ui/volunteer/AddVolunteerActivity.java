@@ -477,46 +477,57 @@ public class AddVolunteerActivity extends BaseActivity {
      */
     private void upImg(ArrayList<ImageItem> items) { //上传图片
         DialogManager.showLoading(this);
+        // A picked item joins aLLList together with its imgList entry, and the dialog closes once
+        // every request has answered.
+        final int[] pending = {items.size()};
+        if (pending[0] == 0) {
+            DialogManager.closeLoading();
+        }
         for (int i = 0; i < items.size(); i++) {
-            File file = new File(items.get(i).getPath());
+            ImageItem picked = items.get(i);
+            File file = new File(picked.getPath());
             RxHttp.postForm("/oss/file/upload/image")
                     .add("userId", SpUtils.get("userId", ""))
                     .add("resourceType", "IDCARD")
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        if (--pending[0] == 0) {
+                            DialogManager.closeLoading();
+                        }
+                    })
                     .subscribe(upImgBean -> {
                         if (upImgBean.getCode() == 0) {
                             Map<String, String> temp = new HashMap<>();
                             temp.put("id", upImgBean.getData().getFileId());
                             temp.put("url", upImgBean.getData().getUrl());
                             imgList.add(temp);
+                            aLLList.add(picked);
+                            isShowPhoto();
+                            adapter.setImages(aLLList);
                         } else if (upImgBean.getCode() == 1000) {
                             toast(upImgBean.getMsg());
                         }
                     }, e -> {
                         Log.e("IssueMutualActivity", "upImg: " + e.getMessage());
+                        toast(getString(R.string.str_http_error));
                     });
         }
-        // The dialog closes and the picked items join aLLList as soon as the requests are issued,
-        // not when they finish. So aLLList can hold more entries than imgList until every upload
-        // has answered.
-        DialogManager.closeLoading();
-        aLLList.addAll(items);
-        isShowPhoto();
-        adapter.setImages(aLLList);
     }
 
     private void setSex() {
+        final int[] pendingIndex = {sexIndex};
         DialogManager.showMyCarRedDialog(this, "选择性别", mySexList, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 sexData = mySexList.get(index);
-                sexIndex = index;
+                pendingIndex[0] = index;
             }
         }, new OnConfirmListener() {
             @Override
             public void onConfirm() {
+                sexIndex = pendingIndex[0];
                 tvVolunteerSex.setText(mySexList.get(sexIndex));
             }
         });
@@ -625,6 +636,7 @@ public class AddVolunteerActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, e -> {
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
@@ -665,6 +677,7 @@ public class AddVolunteerActivity extends BaseActivity {
      * 删除图片信息
      */
     private void deleteImg(List<String> strings, int postiton) {
+        Map<String, String> target = imgList.get(postiton);
         // Sends the id list as the request body. The grid is refreshed only from the success
         // branch.
         RxHttp.deleteBody("/oss/file")
@@ -673,10 +686,13 @@ public class AddVolunteerActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
-                        // The same position is removed from both lists, and only after the server
-                        // returns code 0. On any other code, or on error, the image stays.
-                        imgList.remove(postiton);
-                        aLLList.remove(postiton);
+                        // The entry's current position is removed from both lists, and only after
+                        // the server returns code 0. On any other code, or on error, the image stays.
+                        int index = imgList.indexOf(target);
+                        if (index >= 0) {
+                            imgList.remove(index);
+                            aLLList.remove(index);
+                        }
                         adapter.setImages(aLLList);
                         isShowPhoto();
 
