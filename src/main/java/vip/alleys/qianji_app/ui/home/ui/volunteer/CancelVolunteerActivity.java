@@ -67,7 +67,7 @@ public class CancelVolunteerActivity extends BaseActivity {
                     }else {
                         toast("注销失败");
                     }
-                });
+                }, throwable -> toast("注销失败"));
 
 
     }
