@@ -184,8 +184,8 @@ public class EssentialActivity extends BaseActivity {
                         getCateList();
                     }
                 }, e -> {
-
-
+                    Log.e("EssentialActivity", "addVo: " + e.getMessage());
+                    toast("获取义工信息失败");
                 });
 
     }
@@ -195,6 +195,9 @@ public class EssentialActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_revamp:
                 //修改义工信息
+                if (data == null) {
+                    break;
+                }
                 Map<String, Object> bean = new HashMap<>();
                 // Uses data from the last accepted response.
                 bean.put("id", data.getId());
@@ -203,6 +206,9 @@ public class EssentialActivity extends BaseActivity {
                 break;
             case R.id.rl_volunter_cancellation:
                 //注销义工
+                if (data == null) {
+                    break;
+                }
                 Map<String, Object> Cancellati = new HashMap<>();
                 Cancellati.put("id", data.getId());
 
