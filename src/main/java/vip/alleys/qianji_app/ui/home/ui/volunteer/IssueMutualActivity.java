@@ -222,7 +222,9 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
         JsonObject jsonObject = new JsonObject();
         JsonArray rows = new JsonArray();
         for (int i = 0; i < imgList.size(); i++) {
-            rows.add(imgList.get(i));
+            if (imgList.get(i) != null) {
+                rows.add(imgList.get(i));
+            }
         }
         jsonObject.addProperty("goodsName", edtIssueTitle.getText().toString().trim());
         jsonObject.addProperty("message", edtOrderRemark.getText().toString().trim());
@@ -265,6 +267,7 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
                     }
                 }, throwable -> {
                     Log.e("IssueMutualActivity", "upMutual: " + throwable.getMessage());
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
@@ -285,12 +288,22 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onItemDeleteClick(View view, int position) {
-                // A server delete is requested only when an uploaded URL exists at this position.
-                // The local lists change only after the server confirms.
+                // A server delete is requested only when an uploaded id exists at this position,
+                // and then the local lists change only after the server confirms.
                 imgDeleteList.clear();
-                if (imgList.size() > position) {
+                if (imgIdsList.size() > position && imgIdsList.get(position) != null) {
                     imgDeleteList.add(imgIdsList.get(position));
                     deleteImg(imgDeleteList, position);
+                } else if (aLLList.size() > position) {
+                    aLLList.remove(position);
+                    if (imgList.size() > position) {
+                        imgList.remove(position);
+                    }
+                    if (imgIdsList.size() > position) {
+                        imgIdsList.remove(position);
+                    }
+                    adapter.setImages(aLLList);
+                    isShowPhoto();
                 }
             }
 
@@ -377,29 +390,45 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
      */
     private void upImg(ArrayList<ImageItem> list) {
         // Each picked file is uploaded with its own request. The picked items are added to the
-        // grid right away. Ids and URLs are appended when each response arrives, in arrival order.
+        // grid right away. Ids and URLs are stored at the grid position of their photo when each
+        // response arrives.
         DialogManager.showLoading(IssueMutualActivity.this);
+        final int[] pending = {list.size()};
         for (int i = 0; i < list.size(); i++) {
-            File file = new File(list.get(i).getPath());
+            ImageItem item = list.get(i);
+            File file = new File(item.getPath());
             RxHttp.postForm("/oss/file/upload/image")
                     .add("userId", SpUtils.get("userId", ""))
                     .add("resourceType", "IDCARD")
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        if (--pending[0] == 0) {
+                            DialogManager.closeLoading();
+                        }
+                    })
                     .subscribe(s -> {
-                        if (s.getCode() == 0) {
-                            imgIdsList.add(s.getData().getFileId());
-                            imgList.add(s.getData().getUrl());
+                        int pos = aLLList.indexOf(item);
+                        if (s.getCode() == 0 && pos >= 0) {
+                            imgIdsList.set(pos, s.getData().getFileId());
+                            imgList.set(pos, s.getData().getUrl());
                         } else if (s.getCode() == 1000) {
                             toast(s.getMsg());
                         }
                     }, throwable -> {
                         Log.e("IssueMutualActivity", "upImg: " + throwable.getMessage());
+                        toast(getString(R.string.str_http_error));
                     });
         }
-        // The loading dialog is closed once every request has been issued.
-        DialogManager.closeLoading();
+        // The loading dialog is closed once every request has finished.
+        if (list.isEmpty()) {
+            DialogManager.closeLoading();
+        }
+        for (int i = 0; i < list.size(); i++) {
+            imgIdsList.add(null);
+            imgList.add(null);
+        }
         aLLList.addAll(list);
         isShowPhoto();
         adapter.setImages(aLLList);
@@ -409,23 +438,27 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
      * 删除图片
      */
     private void deleteImg(List<String> delList, int index) {
-        // The body is a list of file ids. A code 0 response removes the given index from the grid
-        // list, and from the URL and id lists when they are long enough. Any other result leaves
-        // all three lists unchanged.
+        ImageItem target = aLLList.get(index);
+        // The body is a list of file ids. A code 0 response removes the photo's current position
+        // from the grid list, and from the URL and id lists when they are long enough. Any other
+        // result leaves all three lists unchanged.
         RxHttp.deleteBody("/oss/file")
                 .setBody(delList)
                 .asClass(UpImgBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (s.getCode() == 0) {
-                        aLLList.remove(index);
+                        int pos = aLLList.indexOf(target);
+                        if (pos >= 0) {
+                            aLLList.remove(pos);
+                            if (imgList != null && imgList.size() > pos) {
+                                imgList.remove(pos);
+                            }
+                            if (imgIdsList.size() > pos) {
+                                imgIdsList.remove(pos);
+                            }
+                        }
                         adapter.setImages(aLLList);
-                        if (imgList != null && imgList.size() > index) {
-                            imgList.remove(index);
-                        }
-                        if (imgIdsList.size() > index) {
-                            imgIdsList.remove(index);
-                        }
                         isShowPhoto();
                     } else if (s.getCode() == 1000) {
                         toast(s.getMsg());
