@@ -222,7 +222,7 @@ public class MutualDetailActivity extends BaseActivity {
                 if (url == null) return false;
                 try {
                     if (url.startsWith("weixin://") || url.startsWith("alipays://") //微信，支付宝支付
-                            || url.startsWith("mailto://")) {
+                            || url.startsWith("mailto:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
@@ -287,8 +287,8 @@ public class MutualDetailActivity extends BaseActivity {
     /**
      * Receives the activity id, which is sent as parkingActivityId. Success posts an
      * EventVolunBean with non-blank content, which makes MutualSquareActivity reload its list, and
-     * then closes this screen. Code 1000 shows the server message. Other codes and request errors
-     * are silent. doFinally closes the loading dialog on every outcome.
+     * then closes this screen. Code 1000 shows the server message. Other codes are silent; a
+     * request error shows a toast. doFinally closes the loading dialog on every outcome.
      */
     private void getTakeOrders(String orderNumber) {
         DialogManager.showLoading(this);
@@ -308,7 +308,7 @@ public class MutualDetailActivity extends BaseActivity {
                         toast(r.getMessage());
                     }
                 }, throwable -> {
-
+                    toast("报名失败");
                 });
     }
 
