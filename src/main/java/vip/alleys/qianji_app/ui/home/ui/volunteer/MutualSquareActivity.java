@@ -169,9 +169,9 @@ public class MutualSquareActivity extends BaseActivity implements OnItemClickLis
                             recycler.setVisibility(View.GONE);
                         }
 
-                        // The check is on the total list size. Load-more is switched off when
-                        // fewer than 10 items are held, and onRefresh switches it back on.
-                        if (mAdData.size() < 10) {
+                        // The check is on the page just received. Load-more is switched off when
+                        // it holds fewer than 10 items, and onRefresh switches it back on.
+                        if (r.getData().getList().size() < 10) {
                             srl_msg.setEnableLoadMore(false);
                         }
                         mAdAdapter.setNewInstance(mAdData);
@@ -313,8 +313,8 @@ public class MutualSquareActivity extends BaseActivity implements OnItemClickLis
     }
 
     /**
-     * Code 1000 shows the server message. Other codes and request errors are silent. A success
-     * reloads the list using the current page value.
+     * Code 1000 shows the server message. Other codes are silent; a request error shows a toast.
+     * A success reloads the list from the first page, with load-more on again.
      */
     private void getTakeOrders(String orderNumber) {
         DialogManager.showLoading(this);
@@ -327,12 +327,14 @@ public class MutualSquareActivity extends BaseActivity implements OnItemClickLis
                 .subscribe(r -> {
                     if (r.getCode() == 0) {
                         toast("接单成功");
+                        srl_msg.setEnableLoadMore(true);
+                        page = 1;
                         getMutualList();
                     } else if (r.getCode() == 1000) {
                         toast(r.getMessage());
                     }
                 }, throwable -> {
-
+                    toast("接单失败");
                 });
     }
 
