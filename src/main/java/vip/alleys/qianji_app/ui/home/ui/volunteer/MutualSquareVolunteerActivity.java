@@ -169,9 +169,9 @@ public class MutualSquareVolunteerActivity extends BaseBannerActivity implements
                             rlEmpty.setVisibility(View.VISIBLE);
                             recycler.setVisibility(View.GONE);
                         }
-                        // A first page with fewer than 10 rows turns load-more off. Only onRefresh
+                        // Any page with fewer than 10 rows turns load-more off. Only onRefresh
                         // turns it back on.
-                        if (mAdData.size()<10){
+                        if (bean.getData().getList().size()<10){
                             srl_msg.setEnableLoadMore(false);
                         }
                         // Hands the adapter the same mAdData list, so adapter positions match
@@ -261,6 +261,8 @@ public class MutualSquareVolunteerActivity extends BaseBannerActivity implements
                 .subscribe(entity->{
                     if (entity.getCode()==0){
                         toast("接单成功");
+                        srl_msg.setEnableLoadMore(true);
+                        page=1;
                         getMutualList();
                         if(StringUtils.isNotBlank(orderId)){
                             Map<String,Object> map=new HashMap<>();
@@ -275,7 +277,7 @@ public class MutualSquareVolunteerActivity extends BaseBannerActivity implements
                     }
 
                 },throwable -> {
-
+                    toast("接单失败");
                 });
     }
     private void isVolunteer(){
