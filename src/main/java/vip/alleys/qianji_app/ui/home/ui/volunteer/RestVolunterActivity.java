@@ -269,6 +269,7 @@ public class RestVolunterActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, e -> {
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
@@ -361,11 +362,15 @@ public class RestVolunterActivity extends BaseActivity {
 
     /**
      * Starts one upload request per picked file. Each successful response adds an id/url map to
-     * imgList. The items are added to aLLList and shown as soon as the requests are started,
-     * without waiting for the responses.
+     * imgList and the matching item to aLLList together, and then shows it.
      */
     private void upImg(ArrayList<ImageItem> data) {
         DialogManager.showLoading(this);
+        // The dialog closes once every request has answered.
+        final int[] pending = {data.size()};
+        if (pending[0] == 0) {
+            DialogManager.closeLoading();
+        }
         for (int i = 0; i < data.size(); i++) {
             ImageItem imageItem = data.get(i);
             File file = new File(imageItem.getPath());
@@ -375,40 +380,46 @@ public class RestVolunterActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        if (--pending[0] == 0) {
+                            DialogManager.closeLoading();
+                        }
+                    })
                     .subscribe(bean -> {
                         if (bean.getCode() == 0) {
                             Map<String, String> map = new HashMap<>();
                             map.put("id", bean.getData().getFileId());
                             map.put("url", bean.getData().getUrl());
                             imgList.add(map);
+                            aLLList.add(imageItem);
+                            isShowPhoto();
+                            adapter.setImages(aLLList);
                         } else if (bean.getCode() == 1000) {
                             toast(bean.getMsg());
                         }
                     }, e -> {
                         Log.e("IssueMutualActivity", "upImg: " + e.getMessage());
+                        toast(getString(R.string.str_http_error));
                     });
         }
-        // The loading dialog closes once the requests have been sent, not when they finish.
-        DialogManager.closeLoading();
-        aLLList.addAll(data);
-        isShowPhoto();
-        adapter.setImages(aLLList);
     }
 
     /**
-     * The wheel updates sexIndex on each scroll, and confirm only copies the current index into
+     * The wheel updates a pending index on each scroll, and confirm copies it into sexIndex and
      * the label. That index is what putVo sends as gender.
      */
     private void setSex() {
+        final int[] pendingIndex = {sexIndex};
         DialogManager.showMyCarRedDialog(this, "选择性别", mySexList, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 sexData = mySexList.get(index);
-                sexIndex = index;
+                pendingIndex[0] = index;
             }
         }, new OnConfirmListener() {
             @Override
             public void onConfirm() {
+                sexIndex = pendingIndex[0];
                 tvVolunteerSex.setText(mySexList.get(sexIndex));
             }
         });
@@ -436,18 +447,24 @@ public class RestVolunterActivity extends BaseActivity {
     private List<String> imgDeleteList = new ArrayList<>();
 
     /**
-     * Sends the ids as the body of a DELETE request. Both local lists are trimmed at the same
-     * position only after the server reports code 0.
+     * Sends the ids as the body of a DELETE request. Both local lists are trimmed at the entry's
+     * current position only after the server reports code 0.
      */
     private void deleteImg(List<String> ids, int position) {
+        Map<String, String> target = imgList.get(position);
         RxHttp.deleteBody("/oss/file")
                 .setBody(ids)
                 .asClass(UpImgBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
-                        imgList.remove(position);
-                        aLLList.remove(position);
+                        // The entry's current position is removed, so an earlier delete answering
+                        // first does not shift this one onto another photo.
+                        int index = imgList.indexOf(target);
+                        if (index >= 0) {
+                            imgList.remove(index);
+                            aLLList.remove(index);
+                        }
                         adapter.setImages(aLLList);
                         isShowPhoto();
                     } else if (bean.getCode() == 1000) {
@@ -455,6 +472,7 @@ public class RestVolunterActivity extends BaseActivity {
                     }
                 }, e -> {
                     Log.e("AddVolunteerActivity", "deleteImg: " + e.getMessage());
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
