@@ -20,6 +20,7 @@ import com.syletro.mylibrary.utils.ListUtils;
 import com.syletro.mylibrary.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +77,7 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
     private List<EventPostBean> listPost = new ArrayList<>();                                  //我的小区
 
     private static final String TAG = "SelectParkingCheckBox";
+    private Disposable parkingDisposable;
     private int code;
     private String volunteerId;
     /**
@@ -130,6 +132,14 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
     }
 
     @Override
+    protected void onDestroy() {
+        if (parkingDisposable != null) {
+            parkingDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCheckboxChecked() {
 
     }
@@ -176,7 +186,10 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
      */
     private void getAllParking() {
         // Called on load, on city change and on every text change.
-        RxHttp.get("/api/parking/list")
+        if (parkingDisposable != null) {
+            parkingDisposable.dispose();
+        }
+        parkingDisposable = RxHttp.get("/api/parking/list")
                 .add("cityId", cityId)
                 .add("name", edtParkingSearch.getText().toString().trim())
                 .add("volunteerId", volunteerId)
