@@ -129,6 +129,7 @@ public class TabAFragment extends BaseFragment implements OnItemClickListener, O
                 Log.e("rx", "onTabSelected: ----------------" + tab.getPosition());
                 // Selecting a tab resets to page 1 so the reply replaces the list instead of
                 // appending to it.
+                srl_msg.setEnableLoadMore(true);
                 switch (tab.getPosition()) {
                     default:
                         break;
@@ -181,13 +182,14 @@ public class TabAFragment extends BaseFragment implements OnItemClickListener, O
     }
 
     /**
-     * Each resume reloads page 1 with the status filter cleared, whichever tab is shown.
+     * Each resume reloads page 1 under the status of the selected tab.
      */
     @Override
     public void onResume() {
         super.onResume();
         page = 1;
-        orderStatus = "";
+        int position = tabLayout.getSelectedTabPosition();
+        orderStatus = position > 0 ? String.valueOf(position - 1) : "";
         getmsg(page, orderStatus);
     }
 
@@ -216,7 +218,7 @@ public class TabAFragment extends BaseFragment implements OnItemClickListener, O
                         mAdAdapter.setEmptyView(R.layout.view_empty);
                         mAdAdapter.notifyDataSetChanged();
 
-                        // An empty page turns load-more off; only onRefresh turns it back on.
+                        // An empty page turns load-more off; onRefresh or a tab change turns it back on.
                         if (homeBean.getData().getList().size() == 0) {
                             srl_msg.setEnableLoadMore(false);
                         }
@@ -224,12 +226,23 @@ public class TabAFragment extends BaseFragment implements OnItemClickListener, O
                         // load-more.
                         srl_msg.finishLoadMore();
                         srl_msg.finishRefresh();
+                    } else {
+                        revertPage(page);
+                        srl_msg.finishLoadMore();
+                        srl_msg.finishRefresh();
                     }
                 }, throwable -> {
                     // A failed request still stops both indicators and leaves the list as it was.
+                    revertPage(page);
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
+    }
+
+    private void revertPage(int failedPage) {
+        if (failedPage > 1 && this.page == failedPage) {
+            this.page = failedPage - 1;
+        }
     }
 
 
