@@ -154,6 +154,7 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
         // Clear, reset to page 1 and re-enable load-more before requesting, so the first page
         // replaces old rows.
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page = 1;
         srl_msg.setEnableLoadMore(true);
         getmsg(page);

@@ -197,13 +197,12 @@ public class TabFragment extends BaseFragment implements OnItemClickListener, On
 
 
     /**
-     * Every resume reloads page 1 with the status filter cleared, whichever tab is shown.
+     * Every resume reloads page 1 under the status filter of the tab that is shown.
      */
     @Override
     public void onResume() {
         super.onResume();
         page = 1;
-        orderStatus = "";
         getmsg(page, orderStatus);
     }
 
@@ -218,9 +217,14 @@ public class TabFragment extends BaseFragment implements OnItemClickListener, On
                 .asClass(SkillBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(homeBean -> {
+                    // A reply for a status filter that is no longer selected is dropped.
+                    if (!orderStatus.equals(TabFragment.this.orderStatus)) {
+                        return;
+                    }
                     if (homeBean.getCode() == 0) {
                         if (page == 1) {
                             mAdData.clear();
+                            srl_msg.setEnableLoadMore(true);
                         }
                         mAdData.addAll(homeBean.getData().getList());
                         mAdAdapter.setNewInstance(mAdData);
@@ -228,17 +232,20 @@ public class TabFragment extends BaseFragment implements OnItemClickListener, On
                         mAdAdapter.setEmptyView(R.layout.view_empty);
                         mAdAdapter.notifyDataSetChanged();
 
-                        // An empty page turns load-more off; only onRefresh turns it back on.
+                        // An empty page turns load-more off; a page-1 reply turns it back on.
                         if (homeBean.getData().getList().size() == 0) {
                             srl_msg.setEnableLoadMore(false);
                         }
-                        // Both indicators are finished because this one callback serves refresh
-                        // and load-more.
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
                     }
+                    // Both indicators are finished because this one callback serves refresh
+                    // and load-more.
+                    srl_msg.finishLoadMore();
+                    srl_msg.finishRefresh();
                 }, throwable -> {
                     // A failed request still stops the indicators and leaves the list as it was.
+                    if (page > 1 && page == TabFragment.this.page) {
+                        TabFragment.this.page--;
+                    }
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
