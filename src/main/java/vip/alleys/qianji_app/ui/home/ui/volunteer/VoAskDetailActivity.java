@@ -13,6 +13,7 @@ import com.stx.xhb.androidx.XBanner;
 import com.syletro.mylibrary.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -56,6 +57,7 @@ public class VoAskDetailActivity extends BaseBannerActivity {
     @BindView(R.id.btn_end_rest)
     ShapeButton btnEndRest;
     private VolunteerOrderBean.DataBean.ListBean data;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.btn_end_cancel)
     ShapeButton btnEndCancel;
     @BindView(R.id.rl_cencel)
@@ -185,7 +187,7 @@ public class VoAskDetailActivity extends BaseBannerActivity {
      */
     private void cancelOrder(String orderId) {
         DialogManager.showLoading(this);
-        RxHttp.putJson("/shop/volunteeractivity/Cancel/" + orderId)
+        disposables.add(RxHttp.putJson("/shop/volunteeractivity/Cancel/" + orderId)
                 .asClass(AskBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogManager::closeLoading)
@@ -200,7 +202,13 @@ public class VoAskDetailActivity extends BaseBannerActivity {
                     }
                 }, throwable -> {
                     toast(getString(R.string.str_http_error));
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
