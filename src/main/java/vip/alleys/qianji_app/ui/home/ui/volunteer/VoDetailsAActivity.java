@@ -306,7 +306,7 @@ public class VoDetailsAActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
-
+                    toast("加载失败，请稍后重试");
                 });
     }
     /**
@@ -336,6 +336,9 @@ public class VoDetailsAActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Both buttons act on the id read from the intent.
         switch (view.getId()) {
+            case R.id.ll_clearing_form:
+                setClearing();
+                break;
             case R.id.btn_begin_serve:
                 getBeginServe(id);
                 break;
@@ -361,7 +364,7 @@ public class VoDetailsAActivity extends BaseActivity {
                         finish();
                     }
                 }, throwable -> {
-
+                    toast("开始服务失败，请稍后重试");
                 });
     }
 
@@ -382,27 +385,26 @@ public class VoDetailsAActivity extends BaseActivity {
                         finish();
                     }
                 }, throwable -> {
-
+                    toast("结束服务失败，请稍后重试");
                 });
     }
 
     /**
      * The first option is preselected so that confirming without scrolling still yields index 0.
-     * The index changes on every scroll, but the label only changes on confirm. If the dialog is
-     * dismissed after scrolling, clearingdex and the label can disagree.
+     * The scrolled index is held until confirm, so clearingdex and the label change together.
      */
     private void setClearing() {
-        clearingdata = clearinglist.get(0);
-        clearingdex = 0;
+        final int[] pendingIndex = {0};
         DialogManager.showMyCarRedDialog(this, "结算方式", clearinglist, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-                clearingdata = clearinglist.get(position);
-                clearingdex = position;
+                pendingIndex[0] = position;
             }
         }, new OnConfirmListener() {
             @Override
             public void onConfirm() {
+                clearingdex = pendingIndex[0];
+                clearingdata = clearinglist.get(clearingdex);
                 tvClearingData.setText(clearingdata);
             }
         });
