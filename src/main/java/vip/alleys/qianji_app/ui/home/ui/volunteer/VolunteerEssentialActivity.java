@@ -228,6 +228,7 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
                         }
                     }
                 }, throwable -> {
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
