@@ -140,6 +140,9 @@ public class VolunteerIndexActivity extends BaseBannerActivity implements Banner
 
     public void onViewClicked(View view) {
         if (ClickUtils.isFastClick()) {
+            if (view.getId() == R.id.switch_go) {
+                switchGo.setChecked(!switchGo.isChecked());
+            }
             return;
         }
         switch (view.getId()) {
