@@ -103,8 +103,8 @@ public class VolunteerIndexNewActivity extends BasePointsShopActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void volunteerResultMessage(VolunteerResponseEventBean volunteerResponseEventBean) {
         // Both subscribers take the same event type, so each posted event reaches both. Any code
-        // other than 1, including the code 3 banner event, hides the action section here.
-        if (volunteerResponseEventBean != null) {
+        // other than 1 (the code 3 and code 4 refresh events) leaves the action section as it is.
+        if (volunteerResponseEventBean != null && volunteerResponseEventBean.getCode() == 1) {
             // code 1 且可显示时展示志愿活动
             if (volunteerResponseEventBean.getCode() == 1 && volunteerResponseEventBean.isCanShow()) {
                 llVolunteerAction.setVisibility(View.VISIBLE);
