@@ -144,8 +144,8 @@ public class CommunityActivitiesDetailActivity extends BaseActivity {
                 .asClass(ActionsDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
-                    // A non-zero code, null data or a network error (empty handler below) leaves
-                    // the screen as it is, with no message.
+                    // A non-zero code or null data leaves the screen as it is, with no message.
+                    // A network error shows a toast (handler below).
                     if (dataBean.getCode() != 0) {
                         return;
                     }
@@ -198,6 +198,7 @@ public class CommunityActivitiesDetailActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
