@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.ui.home.ui.volunteer.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +114,7 @@ public class CommunityActivitiesListActivity extends BaseBannerActivity implemen
         if (code == 4) {
             // Refetches every row loaded so far in one request. After page 3 this gives limit 30
             // and page 1. limit keeps this value for later refreshes and load-mores.
-            limit = page * 10;
+            limit = page * limit;
             page = 1;
         }
         RxHttp.get("/shop/volunteeractivity/activity/app")
@@ -154,7 +155,10 @@ public class CommunityActivitiesListActivity extends BaseBannerActivity implemen
                         }
                     }
                 }, e -> {
-
+                    if (code == 1 && page > 1) {
+                        page--;
+                    }
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
