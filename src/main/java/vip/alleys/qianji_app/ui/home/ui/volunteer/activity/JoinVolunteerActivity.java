@@ -170,16 +170,18 @@ public class JoinVolunteerActivity extends BaseActivity {
     }
 
     private void setSex() {
+        final int[] pendingIndex = {sexIndex};
         DialogManager.showMyCarGreenDialog(this, "选择性别", sexList, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // sexIndex changes on every scroll, even if the picker is then dismissed. Only the
-                // label waits for confirm, so the submitted gender can differ from the text shown.
-                sexIndex = index;
+                // The scrolled entry is held until confirm, so dismissing the picker keeps the
+                // submitted gender in step with the text shown.
+                pendingIndex[0] = index;
             }
         }, new OnConfirmListener() {
             @Override
             public void onConfirm() {
+                sexIndex = pendingIndex[0];
                 tvArtisanSex.setText(sexList.get(sexIndex));
             }
         });
