@@ -81,8 +81,8 @@ public class VolunteerHasParkingActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // The list is replaced only when the code is 0 and data is non-null. Any other
-                    // code, null data or a network error leaves the current rows as they are, with
-                    // no message.
+                    // code, null data or a network error leaves the current rows as they are; a
+                    // non-zero code or a network error also shows a message.
                     if (bean.getCode() == 0) {
                         if (bean.getData() != null) {
                             // The list is cleared and refilled in place because the adapter was
@@ -93,9 +93,10 @@ public class VolunteerHasParkingActivity extends BaseActivity {
                             adapter.setEmptyView(R.layout.view_empty);
                             adapter.notifyDataSetChanged();
                         }
+                    } else {
+                        toast("获取社区列表失败");
                     }
-                }, throwable -> {
-                });
+                }, throwable -> toast("获取社区列表失败"));
     }
 
     private void deleteArtisanSkill(String id, String name) {
