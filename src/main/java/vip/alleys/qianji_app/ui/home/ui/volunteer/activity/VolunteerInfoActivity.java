@@ -131,8 +131,7 @@ public class VolunteerInfoActivity extends BaseActivity {
                             initVolunteerInfo(bean.getData());
                         }
                     }
-                }, throwable -> {
-                });
+                }, throwable -> toast(getString(R.string.str_http_error)));
     }
 
     /**
@@ -182,19 +181,21 @@ public class VolunteerInfoActivity extends BaseActivity {
      * 选择性别
      */
     private void setSex() {
+        final int[] selectedIndex = {sexIndex};
         DialogManager.showMyCarGreenDialog(VolunteerInfoActivity.this,
                 "选择性别",
                 sexList,
                 new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        // Tracks the highlighted item as the wheel moves. The label is updated
-                        // only when the user confirms.
-                        sexIndex = index;
+                        // Tracks the highlighted item as the wheel moves. The label and sexIndex
+                        // are updated only when the user confirms.
+                        selectedIndex[0] = index;
                     }
                 }, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
+                        sexIndex = selectedIndex[0];
                         tvArtisanSex.setText(sexList.get(sexIndex));
                     }
                 });
