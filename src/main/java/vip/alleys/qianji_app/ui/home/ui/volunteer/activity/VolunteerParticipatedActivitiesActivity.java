@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +156,10 @@ public class VolunteerParticipatedActivitiesActivity extends BaseActivity implem
                         adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    Toast.makeText(VolunteerParticipatedActivitiesActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
