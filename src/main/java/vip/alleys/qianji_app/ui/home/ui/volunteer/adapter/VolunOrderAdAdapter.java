@@ -82,7 +82,7 @@ public class VolunOrderAdAdapter extends BaseQuickAdapter<SkillBean.DataBean.Lis
         }
         // This check runs last, so its text and colour override any earlier branch that matched
         // the same code.
-        if (item.getOrderStatus()==102||item.getOrderStatus()==103||item.getOrderStatus()==104||item.getOrderStatus()==105||item.getOrderStatus()==106||item.getOrderStatus()==202) {
+        if (item.getOrderStatus()==102||item.getOrderStatus()==103||item.getOrderStatus()==104||item.getOrderStatus()==106||item.getOrderStatus()==202) {
             holder.setText(R.id.order_status, "已关闭");
             holder.setTextColorRes(R.id.order_status, R.color.vo_fwz);
         }
