@@ -138,7 +138,9 @@ public class ForgetPwActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_register_go:
-                if (edtRegisterPw.getText().toString().trim().equals(edtRegisterPwAgain.getText().toString().trim())){
+                if (!pwUs){
+                    toast("您上一步输入的密码不符合规则");
+                }else if (edtRegisterPw.getText().toString().trim().equals(edtRegisterPwAgain.getText().toString().trim())){
                     updatePassword();
                 }else {
                     toast("您两次输入的密码不一致");
@@ -158,7 +160,7 @@ public class ForgetPwActivity extends BaseActivity {
                         userId = userInfoBean.getData().getId();
                     }
                 },throwable -> {
-
+                    toast(getString(R.string.str_http_error));
                 });
     }
 
