@@ -151,7 +151,24 @@ public class LoginActivity extends BaseActivity {
         // If the "first_phone" extra is absent, the field is left empty.
         edtLoginPhoneShow.setText(getIntent().getStringExtra("first_phone"));
 
-        // Only the password and code fields re-run showBtn on each edit.
+        // The phone, password and code fields re-run showBtn on each edit.
+        edtLoginPhoneShow.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                showBtn();
+            }
+        });
+
         edtLoginPw.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -407,7 +424,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_login_forget_pw:
                 map = new HashMap<>();
                 map.put("first_url", 1);
-                map.put("first_phone", phone);
+                map.put("first_phone", edtLoginPhoneShow.getText().toString().trim());
                 UiManager.switcher(this, map, ForgetPwFirstActivity.class);
 
                 break;
@@ -482,6 +499,7 @@ public class LoginActivity extends BaseActivity {
                     tvLoginByCode.setText("验证码登录");
                     tvLoginPhone.setText(qjAccount);
                 }
+                showBtn();
                 break;
             case R.id.tv_login_get_code://获取验证码
                 // An empty or blank phone field gets its own message before the format check.
@@ -511,6 +529,9 @@ public class LoginActivity extends BaseActivity {
         // Runs for 60000 ms with a tick every 1000 ms. The label shows whole seconds by integer
         // division, so a first tick at 59990 ms reads "59s". The view is disabled on every tick
         // and re-enabled only in onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long l) {
