@@ -181,7 +181,9 @@ public class RegisterPasswordActivity extends BaseActivity {
             case R.id.btn_register_go:
                 // Both values are trimmed, as in the request body. A password that differs only by
                 // surrounding spaces still counts as matching.
-                if (edtRegisterPw.getText().toString().trim().equals(edtRegisterPwAgain.getText().toString().trim())) {
+                if (!pwUs) {
+                    toast("您上一步输入的密码不符合规则");
+                } else if (edtRegisterPw.getText().toString().trim().equals(edtRegisterPwAgain.getText().toString().trim())) {
                     if ((int) SpUtils.get("vipCode", 0) == 2) {
                         actionRegister();
                     } else {
