@@ -35,7 +35,7 @@ public class MallListAdapter4 extends BaseQuickAdapter<ShopListBean.DataBean, Ba
 
         BitmapUtils.bitmap(getContext(), view, "https://image-bucket.example/"+item.getPicUrl());
         helper.setText(R.id.tv_title,item.getName());
-        helper.setText(R.id.tv_zf,item.getRetailPrice().substring(0,item.getRetailPrice().indexOf(".")));
+        helper.setText(R.id.tv_zf,item.getRetailPrice().indexOf(".")<0?item.getRetailPrice():item.getRetailPrice().substring(0,item.getRetailPrice().indexOf(".")));
     }
 
 
