@@ -40,7 +40,9 @@ public class MallListAdapter5 extends BaseQuickAdapter<ShopListBean.DataBean, Ba
 
         BitmapUtils.bitmap(getContext(), view, "https://image-bucket.example/"+item.getPicUrl());
         helper.setText(R.id.tv_title,item.getName());
-        helper.setText(R.id.tv_zf,item.getRetailPrice().substring(0,item.getRetailPrice().indexOf(".")));
+        String retailPrice = item.getRetailPrice();
+        int dot = retailPrice.indexOf(".");
+        helper.setText(R.id.tv_zf, dot >= 0 ? retailPrice.substring(0, dot) : retailPrice);
 
     }
 
