@@ -36,9 +36,11 @@ public class MyOrderAdapter extends BaseQuickAdapter<MallIOrdBean.DataBean.ListB
         if (StringUtils.isNotBlank(item.getCreateDate())) {
             helper.setText(R.id.tv_order_item_time, item.getCreateDate().toString());
         }
-        if (StringUtils.isNotBlank(goodsVoListBean.getPrice() + "")) {
+        if (StringUtils.isNotBlank(goodsVoListBean.getPrice())) {
             // The price is cut at its first dot, so "25.90" shows "25".
-            helper.setText(R.id.tv_order_item_price, goodsVoListBean.getPrice().substring(0, goodsVoListBean.getPrice().indexOf(".")) + "");
+            String price = goodsVoListBean.getPrice();
+            int dot = price.indexOf(".");
+            helper.setText(R.id.tv_order_item_price, (dot >= 0 ? price.substring(0, dot) : price) + "");
         }
         if (StringUtils.isNotBlank(item.getOrderSn())) {
             helper.setText(R.id.tv_order_item_code, "订单号：" + item.getOrderSn());
