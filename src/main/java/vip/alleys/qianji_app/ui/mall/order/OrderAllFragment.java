@@ -59,11 +59,13 @@ public class OrderAllFragment extends BaseFragment {
 
 
     /**
-     * Any non-null EventMallBean triggers a reload with the current pageNum and orderStatus.
+     * Any non-null EventMallBean triggers a reload from page 1 with the current orderStatus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getOrderid(EventMallBean bean) {
         if (bean != null) {
+            pageNum = 1;
+            refreshLayoutOrder.setEnableLoadMore(true);
             getOrderList();
         }
     }
@@ -87,7 +89,10 @@ public class OrderAllFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again every time the fragment resumes, in addition to the fetch in initData.
+        // Fetches again from page 1 every time the fragment resumes, in addition to the fetch in
+        // initData.
+        pageNum = 1;
+        refreshLayoutOrder.setEnableLoadMore(true);
         getOrderList();
     }
 
@@ -169,6 +174,9 @@ public class OrderAllFragment extends BaseFragment {
                         mMyOrderAdapter.setEmptyView(R.layout.view_empty);
                         mMyOrderAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mMyOrderAdapter.setEmptyView(R.layout.view_empty);
                         mMyOrderAdapter.notifyDataSetChanged();
                     }
@@ -269,6 +277,8 @@ public class OrderAllFragment extends BaseFragment {
                 .subscribe(mallIOrdBean -> {
                     if (mallIOrdBean.getCode() == 0) {
                         toast("订单已取消");
+                        pageNum = 1;
+                        refreshLayoutOrder.setEnableLoadMore(true);
                         getOrderList();
                     } else if (mallIOrdBean.getCode() == 1000) {
                         toast(mallIOrdBean.getMsg());
