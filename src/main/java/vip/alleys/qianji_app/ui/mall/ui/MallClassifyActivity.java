@@ -134,6 +134,8 @@ public class MallClassifyActivity extends BaseActivity {
             case R.id.rl_sort:
                 // Each tap cycles sortStyle "" → "0" → "1" → "" and swaps the arrow icon. The
                 // empty string is the starting state.
+                pageNum = 1;
+                refresh.setEnableLoadMore(true);
                 switch (sortStyle) {
                     case "":
                         sortStyle = "0";
@@ -194,7 +196,12 @@ public class MallClassifyActivity extends BaseActivity {
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }
-                }, throwable -> ToastUtils.show(getString(R.string.str_http_error)));
+                }, throwable -> {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    ToastUtils.show(getString(R.string.str_http_error));
+                });
     }
 
 }
