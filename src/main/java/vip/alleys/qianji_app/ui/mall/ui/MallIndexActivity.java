@@ -240,12 +240,13 @@ public class MallIndexActivity extends BaseBannerActivity {
                 }
 
 
-                mGvAdapter.setOnItemClickListener(new OnItemClickListener() {
+                (position == 0 ? mGvAdapter : mGvAdapter2).setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        CateBean.DataBean item = (CateBean.DataBean) adapter.getItem(position);
                         map = new HashMap<>();
-                        map.put("name", mGvData.get(position).getName());
-                        map.put("categoryId", mGvData.get(position).getId());
+                        map.put("name", item.getName());
+                        map.put("categoryId", item.getId());
                         UiManager.switcher(MallIndexActivity.this, map, MallClassifyActivity.class);
                     }
                 });
@@ -261,6 +262,7 @@ public class MallIndexActivity extends BaseBannerActivity {
      */
     @OnClick({R.id.iv_sort, R.id.tv_sort})
     public void onViewClicked() {
+        pageNum = 1;
         switch (sortStyle) {
             case "1":
                 sortStyle = "";
@@ -320,7 +322,7 @@ public class MallIndexActivity extends BaseBannerActivity {
                         mKmPayAdapter.setNewInstance(listAll);
                         mKmPayAdapter.setEmptyView(R.layout.view_empty);
                         if (listAll.size() > 0) {
-                            mKmPayAdapter.notifyItemRangeChanged(0, pageSize);
+                            mKmPayAdapter.notifyDataSetChanged();
                         } else {
                             mKmPayAdapter.notifyDataSetChanged();
                         }
@@ -330,6 +332,9 @@ public class MallIndexActivity extends BaseBannerActivity {
                         ToastUtils.show(bean.getMsg());
                     }
                 }, throwable -> {
+                    if (pageNum > 1) {
+                        pageNum = pageNum - 1;
+                    }
                     ToastUtils.show(getString(R.string.str_http_error));
                 });
 
