@@ -83,11 +83,14 @@ public class MallOrderActivity extends BaseActivity {
 
         tvMallOrderName.setText(bean.getName());
 
-        // Shows only the part of retailPrice before its first ".", e.g. "29.90" → "29"; the string
-        // is expected to contain a ".".
-        tvMallOrderPrice.setText(bean.getRetailPrice().substring(0, bean.getRetailPrice().indexOf(".")) + "");
+        // Shows only the part of retailPrice before its first ".", e.g. "29.90" → "29"; a string
+        // without a "." is shown whole.
+        String price = bean.getRetailPrice();
+        int dot = price.indexOf(".");
+        String shownPrice = dot < 0 ? price : price.substring(0, dot);
+        tvMallOrderPrice.setText(shownPrice + "");
         // Total shows the same truncated price as the unit price.
-        tvMallOrderTotal.setText(bean.getRetailPrice().substring(0, bean.getRetailPrice().indexOf(".")) + "");
+        tvMallOrderTotal.setText(shownPrice + "");
 
         BitmapUtils.bitmap(this, ivOrderInfo, "https://media.example/" + bean.getPicUrl());
         url = bean.getPicUrlArry();
