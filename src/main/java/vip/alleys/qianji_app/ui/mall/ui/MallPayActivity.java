@@ -20,6 +20,7 @@ import com.syletro.mylibrary.utils.SpUtils;
 import com.syletro.mylibrary.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,6 +89,9 @@ public class MallPayActivity extends BaseActivity {
      */
     private CountDownTimer countDownTimer;
 
+    private Disposable orderDisposable;
+    private Disposable countDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_mall_pay;
@@ -111,10 +115,12 @@ public class MallPayActivity extends BaseActivity {
 
     private void initPay(MallOrderBean.DataBean dataBean) {
         tvMallPayName.setText(name);
-        // Shows only the part before the first '.', so the price must contain a dot. For example,
-        // "12.50" shows "12".
-        tvMallPayPrice.setText(dataBean.getActualPrice().substring(0,dataBean.getActualPrice().indexOf(".")) + "");
-        tvMallOrderTotal.setText(dataBean.getActualPrice().substring(0,dataBean.getActualPrice().indexOf(".")) + "");
+        // Shows only the part before the first '.', so "12.50" shows "12"; a price without a dot
+        // is shown whole.
+        String actualPrice = dataBean.getActualPrice();
+        String shownPrice = actualPrice.indexOf(".") < 0 ? actualPrice : actualPrice.substring(0,actualPrice.indexOf("."));
+        tvMallPayPrice.setText(shownPrice + "");
+        tvMallOrderTotal.setText(shownPrice + "");
         tvMallPayCode.setText("订单号：" + dataBean.getOrderSn());
     }
 
@@ -159,7 +165,7 @@ public class MallPayActivity extends BaseActivity {
         jsonObject.addProperty("nickname", (String) SpUtils.get("nikename", ""));
         jsonObject.addProperty("goodsSn", goodsSn);
         objects.add(jsonObject);
-        RxHttp.postBody("/shop/order/createorder")
+        orderDisposable = RxHttp.postBody("/shop/order/createorder")
                 .setBody(objects)
                 .asClass(MallOrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +260,7 @@ public class MallPayActivity extends BaseActivity {
     //后台取消订单时间
     private void getCount() {
         // The first value of this shop parameter is the payment window in minutes.
-        RxHttp.get("shop/shopparams/1")
+        countDisposable = RxHttp.get("shop/shopparams/1")
                 .asClass(TimeCountNewBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(d -> {
@@ -296,7 +302,7 @@ public class MallPayActivity extends BaseActivity {
                 millis -= minute * (1000 * 60);
                 // 全部换算成秒
                 long second = millis / 1000;
-                the.setText("支付剩余时间:" + minute + "分" + second+"秒");
+                the.setText("支付剩余时间:" + (day * 24 * 60 + hour * 60 + minute) + "分" + second+"秒");
             }
 
             @Override
@@ -312,6 +318,12 @@ public class MallPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
+        if (countDisposable != null) {
+            countDisposable.dispose();
+        }
         // Cancelling stops onFinish from calling finish or touching views after destroy.
         if (countDownTimer != null) {
             countDownTimer.cancel();
