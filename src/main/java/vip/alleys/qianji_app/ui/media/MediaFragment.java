@@ -143,8 +143,8 @@ public class MediaFragment extends BaseEssayFragment implements OnLoadMoreListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> { refresh.finishLoadMore();})
                 .subscribe(data -> {
-                    // A non-zero code hides the article section. A successful but empty list
-                    // changes nothing.
+                    // A non-zero code on the first page hides the article section; on a later page
+                    // it rolls the page back. A successful but empty first page changes nothing.
                     if (data.getCode() == 0) {
                         if (data.getData().getList() != null && data.getData().getList().size() > 0) {
                             llEssay.setVisibility(View.VISIBLE);
@@ -162,13 +162,20 @@ public class MediaFragment extends BaseEssayFragment implements OnLoadMoreListen
                             // share one list.
                             mAdAdapter.setNewInstance(mAdData);
                             mAdAdapter.notifyDataSetChanged();
+                        } else if (page > 1) {
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
+                    } else if (page > 1) {
+                        page--;
                     } else {
-                        // Also hides articles already shown from earlier pages.
                         llEssay.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-                    llEssay.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page--;
+                    } else {
+                        llEssay.setVisibility(View.GONE);
+                    }
                 });
 
 
