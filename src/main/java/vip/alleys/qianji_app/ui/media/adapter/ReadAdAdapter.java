@@ -25,14 +25,17 @@ public class ReadAdAdapter extends BaseQuickAdapter<ReadListBean.DataBean.ListBe
     protected void convert(BaseViewHolder helper, ReadListBean.DataBean.ListBean item) {
 
 
-          // A null title or remark skips setText, so the field keeps whatever text it already
-          // holds.
+          // A null title or remark clears the field, so a recycled row shows no earlier text.
           if (item.getTitle()!=null){
               helper.setText(R.id.tv_read_title, item.getTitle());
+          } else {
+              helper.setText(R.id.tv_read_title, "");
           }
 
         if (item.getRemark()!=null){
             helper.setText(R.id.tv_read_content,item.getRemark());
+        } else {
+            helper.setText(R.id.tv_read_content, "");
         }
 
         // The image is requested for every item, with the path appended to the host unchanged.
