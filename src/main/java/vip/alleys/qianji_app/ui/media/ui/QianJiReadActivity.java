@@ -213,8 +213,15 @@ public class QianJiReadActivity extends BaseActivity {
                             return;
                         }
                         initBanner(bean.getData().getList());
+                    } else {
+                        btnReadPay.setVisibility(View.GONE);
+                        btnRead.setVisibility(View.GONE);
+                        toast(bean.getMsg());
                     }
                 }, e -> {
+                    btnReadPay.setVisibility(View.GONE);
+                    btnRead.setVisibility(View.GONE);
+                    toast("加载失败，请稍后重试");
                 });
     }
 
