@@ -154,11 +154,12 @@ public class ReadDetailActivity extends BaseActivity {
 
                         } else {
                             // Looks up articleid by id. On a match, position moves there, both
-                            // buttons are reset to the active style, and the up button is greyed
-                            // again if the match is first. With no match, nothing is loaded.
+                            // buttons are reset to the active style, and the up or down button is
+                            // greyed again if the match is first or last. With no match, nothing is loaded.
                             for (int i = 0; i < list.size(); i++) {
                                 if (StringUtils.isNotBlank(articleid) && articleid.equals(list.get(i).getId())) {
                                     position = i;
+                                    title = list.get(i).getTitle();
                                     initWeb("https://www.community.example/qj/essay/form/h5/1/" + list.get(i).getId() + "?rid=" + SpUtils.get("rid", ""), list.get(i).getId());
                                     btnDown.setTextColor(getResources().getColor(R.color.white));
                                     btnDown.setBackground(getResources().getDrawable(R.drawable.btn_common_selector));
@@ -167,6 +168,10 @@ public class ReadDetailActivity extends BaseActivity {
                                     if (position == 0) {
                                         btnUp.setTextColor(getResources().getColor(R.color.tv_gray));
                                         btnUp.setBackground(getResources().getDrawable(R.drawable.btn_common_selector_withe));
+                                    }
+                                    if (position == list.size() - 1) {
+                                        btnDown.setTextColor(getResources().getColor(R.color.tv_gray));
+                                        btnDown.setBackground(getResources().getDrawable(R.drawable.btn_common_selector_withe));
                                     }
                                     break;
                                 }
@@ -202,7 +207,7 @@ public class ReadDetailActivity extends BaseActivity {
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮件
+                            || url.startsWith("mailto:") //邮件
                     ) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -297,6 +302,7 @@ public class ReadDetailActivity extends BaseActivity {
                     btnUp.setBackground(getResources().getDrawable(R.drawable.btn_common_selector_withe));
                 } else {
                     position--;
+                    title = list.get(position).getTitle();
                     initWeb("https://www.community.example/qj/essay/form/h5/1/" + list.get(position).getId() + "?rid=" + SpUtils.get("rid", ""), list.get(position).getId());
                     // After stepping back there is always a later essay, so the down button
                     // becomes active again.
@@ -309,12 +315,13 @@ public class ReadDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_down:
-                if (position == list.size() - 1) {
+                if (position >= list.size() - 1) {
                     toast("您已到最后页");
                     btnDown.setTextColor(getResources().getColor(R.color.tv_gray));
                     btnDown.setBackground(getResources().getDrawable(R.drawable.btn_common_selector_withe));
                 } else {
                     position++;
+                    title = list.get(position).getTitle();
                     initWeb("https://www.community.example/qj/essay/form/h5/1/" + list.get(position).getId() + "?rid=" + SpUtils.get("rid", ""), list.get(position).getId());
                     // After stepping forward there is always an earlier essay, so the up button
                     // becomes active again.
@@ -347,7 +354,7 @@ public class ReadDetailActivity extends BaseActivity {
                         btnReadStateOver.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
-
+                    toast("网络异常，请稍后重试");
                 });
     }
 
@@ -367,7 +374,7 @@ public class ReadDetailActivity extends BaseActivity {
                         btnReadStateOver.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-
+                    toast("网络异常，请稍后重试");
                 });
     }
 
