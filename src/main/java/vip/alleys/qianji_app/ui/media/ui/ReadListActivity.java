@@ -23,6 +23,7 @@ import com.syletro.mylibrary.manager.UiManager;
 import com.syletro.mylibrary.utils.BitmapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,6 +87,7 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
     private List<BannerBean.DataBean> mBannerBean = new ArrayList<>();
     private String code;
     private Map<String, Object> map;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -139,7 +141,7 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
     private void getPage(String typeId) {
         // Only page 1 with at most 50 essays is fetched, and the detail screen pages through the
         // same 50.
-        RxHttp.get("/essay/form/page")
+        disposables.add(RxHttp.get("/essay/form/page")
                 .add("page", 1)
                 .add("typeId", typeId)
                 .add("limit", 50)
@@ -157,7 +159,8 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
                         adAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
-                });
+                    toast("网络异常，请稍后重试");
+                }));
     }
 
     /**
@@ -165,7 +168,7 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
      * bar and to the expanded header.
      */
     private void getPageTile(String typeId) {
-        RxHttp.get("/essay/type/" + typeId)
+        disposables.add(RxHttp.get("/essay/type/" + typeId)
                 .asClass(ReadListTitleBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -194,7 +197,8 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
                         }
                     }
                 }, throwable -> {
-                });
+                    toast("网络异常，请稍后重试");
+                }));
     }
 
     private void getTopBanner() {
@@ -243,7 +247,7 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
      * afterwards pass the earlier follow state to the detail screen.
      */
     private void lookAuthor(String authorId) {
-        RxHttp.postJson("/essay/essayattention")
+        disposables.add(RxHttp.postJson("/essay/essayattention")
                 .add("authorId", authorId)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,15 +258,15 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
                         btnReadStateOver.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
-
-                });
+                    toast("网络异常，请稍后重试");
+                }));
     }
 
 
     private void escLookAuthor(long id) {
         // The author id goes in the DELETE body. Success shows the follow button again, and other
         // outcomes change nothing.
-        RxHttp.deleteBody("/essay/essayattention/")
+        disposables.add(RxHttp.deleteBody("/essay/essayattention/")
                 .setBody(id)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,9 +277,15 @@ public class ReadListActivity extends BaseBannerActivity implements XCollapsingT
                         btnReadStateOver.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    toast("网络异常，请稍后重试");
+                }));
 
-                });
+    }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
