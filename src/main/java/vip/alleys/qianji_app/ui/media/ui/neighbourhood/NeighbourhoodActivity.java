@@ -22,8 +22,10 @@ import com.syletro.mylibrary.utils.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -55,6 +57,7 @@ public class NeighbourhoodActivity extends BaseActivity {
     private String code;
     private String title;
     private Map<String, Object> map;
+    private final Set<String> subscribedIds = new HashSet<>();
 
     @Override
     protected int getLayoutId() {
@@ -96,10 +99,10 @@ public class NeighbourhoodActivity extends BaseActivity {
                 tvReadContent.setText(mBannerBean.get(position).getSubtitle());
                 // Issue line example: year 2021, period 3, orderno 7 gives "2021年第3期 NO.0007",
                 // with orderno left-padded to 4 characters with '0'.
-                tvReadTime.setText(mBannerBean.get(position).getBelongYear() + "年第" + mBannerBean.get(position).getPeriod() + "期 NO." + StringUtils.padLeft(String.valueOf(mBannerBean.get(position).getOrderno()), 4, '0'));
+                tvReadTime.setText(mBannerBean.get(position).getBelongYear() + "年第" + mBannerBean.get(position).getPeriod() + "期 NO." + StringUtils.padRight(String.valueOf(mBannerBean.get(position).getOrderno()), 4, '0'));
                 // The button label doubles as state. onViewClicked compares it against "立即阅读", so
                 // the strings here must match exactly.
-                if (mBannerBean.get(position).getCollection() == 0) {
+                if (mBannerBean.get(position).getCollection() == 0 && !subscribedIds.contains(mBannerBean.get(position).getId())) {
                     btnReadPay.setVisibility(View.VISIBLE);
                     btnRead.setText("订阅");
                 } else {
@@ -120,8 +123,8 @@ public class NeighbourhoodActivity extends BaseActivity {
     }
 
     /**
-     * Loads the first page of at most 10 items with fixed filters. Only code 0 is handled; other
-     * codes and errors are dropped silently.
+     * Loads the first page of at most 10 items with fixed filters. Only code 0 fills the banner;
+     * other codes and errors show a toast.
      */
     private void getPage() {
         RxHttp.get("/essay/type/page")
@@ -143,7 +146,7 @@ public class NeighbourhoodActivity extends BaseActivity {
                             title = bean.getData().getList().get(0).getName();
                             tvReadTitle.setText(bean.getData().getList().get(0).getName());
                             tvReadContent.setText(bean.getData().getList().get(0).getSubtitle());
-                            tvReadTime.setText(bean.getData().getList().get(0).getBelongYear() + "年第" + bean.getData().getList().get(0).getPeriod() + "期 NO." + StringUtils.padLeft(String.valueOf(bean.getData().getList().get(0).getOrderno()), 4, '0'));
+                            tvReadTime.setText(bean.getData().getList().get(0).getBelongYear() + "年第" + bean.getData().getList().get(0).getPeriod() + "期 NO." + StringUtils.padRight(String.valueOf(bean.getData().getList().get(0).getOrderno()), 4, '0'));
                             if (bean.getData().getList().get(0).getCollection() == 0) {
                                 btnReadPay.setVisibility(View.VISIBLE);
                                 btnRead.setText("订阅");
@@ -152,8 +155,11 @@ public class NeighbourhoodActivity extends BaseActivity {
                                 btnRead.setText("立即阅读");
                             }
                         }
+                    } else {
+                        toast("加载失败");
                     }
                 }, throwable -> {
+                    toast("加载失败");
                 });
     }
 
@@ -183,23 +189,28 @@ public class NeighbourhoodActivity extends BaseActivity {
     }
 
     /**
-     * Subscribes the current readId. On code 0 only the buttons switch to the read state, with no
-     * reload. Code 1000 shows the server message; other codes and errors do nothing.
+     * Subscribes the current readId. On code 0 the id is remembered and the buttons switch to the
+     * read state, with no reload. Code 1000 shows the server message; other codes and errors show a toast.
      */
     private void lookAuthor() {
+        final String subscribeId = readId;
         RxHttp.postJson("/essay/essaycollection")
-                .add("essayTypeId", readId)
+                .add("essayTypeId", subscribeId)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     if (entity.getCode() == 0) {
+                        subscribedIds.add(subscribeId);
                         btnReadPay.setVisibility(View.GONE);
                         btnRead.setText("立即阅读");
                     } else if (entity.getCode() == 1000) {
                         toast(entity.getMessage());
+                    } else {
+                        toast("订阅失败");
                     }
 
                 }, throwable -> {
+                    toast("订阅失败");
                 });
     }
 
