@@ -73,9 +73,13 @@ public class MyAuditAdAdapter extends BaseQuickAdapter<VisitMsgBean.DataBean.Lis
             ivhelp.setImageResource(R.mipmap.icon_ycx);
             ll_audit.setVisibility(View.GONE);
         }
-        // A blank avatar skips image loading.
+        // A blank avatar skips image loading and puts back the layout's placeholder.
         if (StringUtils.isNotBlank(data.getAvatar())){
             BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.img_my_shezhi),data.getAvatar());
+        } else {
+            // An empty source supersedes a load still pending for this recycled view.
+            BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.img_my_shezhi),"");
+            ((ImageView) helper.getView(R.id.img_my_shezhi)).setImageResource(R.drawable.ph);
         }
         if (StringUtils.isNotBlank(data.getCreateDate())){
             helper.setText(R.id.tv_carad,data.getCreateDate());
