@@ -12,6 +12,7 @@ import com.syletro.mylibrary.base.BaseActivity;
 import com.syletro.mylibrary.utils.BitmapUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -41,6 +42,8 @@ public class EpidemicDetailActivity extends BaseActivity {
     @BindView(R.id.iv_health)
     ImageView ivHealth;
 
+    private Disposable detailDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_epidemic_main_new;
@@ -57,7 +60,7 @@ public class EpidemicDetailActivity extends BaseActivity {
 
         // The id is appended to the path as it is. Results are observed on the main thread because
         // the callback writes to views.
-        RxHttp.get("api/client/epidemic/" + getIntent().getStringExtra("id"))
+        detailDisposable = RxHttp.get("api/client/epidemic/" + getIntent().getStringExtra("id"))
                 .asClass(EpidemicBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -123,5 +126,13 @@ public class EpidemicDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_health})
     @SingleClick
     public void onViewClicked() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
