@@ -141,6 +141,9 @@ public class FreightActivity extends BaseActivity {
                         rlButton.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    btnFreightSubmit1.setVisibility(View.GONE);
+                    rlButton.setVisibility(View.GONE);
+                    toast("加载失败");
                 });
     }
 
@@ -205,6 +208,6 @@ public class FreightActivity extends BaseActivity {
                         toast(bean.getMessage());
                     }
 
-                });
+                }, throwable -> toast("请求失败"));
     }
 }
