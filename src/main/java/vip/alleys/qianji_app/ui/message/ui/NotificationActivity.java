@@ -9,6 +9,7 @@ import com.syletro.mylibrary.base.BaseEntity;
 import com.syletro.mylibrary.utils.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +28,7 @@ public class NotificationActivity extends BaseActivity {
     private final ArrayList<MessageBean.DataBean.ListBean> list = new ArrayList<>();
     private MessageAdAdapter adapter;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -66,8 +68,14 @@ public class NotificationActivity extends BaseActivity {
         getNotice();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void getNotice() {
-        RxHttp.get("message/msginfo/page_notice")
+        disposables.add(RxHttp.get("message/msginfo/page_notice")
                 .add("meg_type", "3")
                 .add("recipientId", SpUtils.get("userId", ""))
                 .add("primaryType", 102)
@@ -92,22 +100,34 @@ public class NotificationActivity extends BaseActivity {
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         toast(bean.getMsg());
                     }
-                }, throwable -> toast(getString(R.string.str_http_error)));
+                }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    toast(getString(R.string.str_http_error));
+                }));
     }
 
     private void setRead(int position) {
-        RxHttp.postBody("message/msginfo/isreadbyid")
-                .setBody(Collections.singletonList(list.get(position).getId()))
+        MessageBean.DataBean.ListBean item = list.get(position);
+        disposables.add(RxHttp.postBody("message/msginfo/isreadbyid")
+                .setBody(Collections.singletonList(item.getId()))
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
-                        list.get(position).setIsRead(1);
-                        adapter.notifyItemChanged(position);
+                        item.setIsRead(1);
+                        int index = list.indexOf(item);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
+                        }
                     }
                 }, throwable -> {
-                });
+                }));
     }
 }
