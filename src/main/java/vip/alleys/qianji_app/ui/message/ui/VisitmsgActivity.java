@@ -109,8 +109,16 @@ public class VisitmsgActivity extends BaseActivity {
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         toast(bean.getMsg());
                     }
-                }, throwable -> toast(getString(R.string.str_http_error)));
+                }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                    toast(getString(R.string.str_http_error));
+                });
     }
 }
