@@ -147,6 +147,8 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
 
         getUserInfo();
 
+        pageNum = 1;
+        refresh.setNoMoreData(false);
         getShopList();
     }
 
@@ -205,8 +207,8 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
                         if (bean.getData().size() < 10) {
                             refresh.finishLoadMoreWithNoMoreData();
                         }
-                        // Only page 1 clears listAll; later pages append. pageNum is not reset on
-                        // resume, so a resume after paging refetches the last page reached.
+                        // Only page 1 clears listAll; later pages append. pageNum is reset on
+                        // resume, so a resume reloads the list from the first page.
                         if (pageNum == 1) {
                             listAll.clear();
                         }
