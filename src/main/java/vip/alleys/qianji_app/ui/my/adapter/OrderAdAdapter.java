@@ -49,7 +49,7 @@ public class OrderAdAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean
         if (item.getOrderStartTime() != null && item.getOrderStartTime().length() > 10) {
             helper.setText(R.id.order_data, "访问日期：" + item.getOrderStartTime().substring(0, 10));
         } else {
-            helper.setText(R.id.order_data, "访问日期：" + item.getOrderStartTime());
+            helper.setText(R.id.order_data, "访问日期：" + (item.getOrderStartTime() != null ? item.getOrderStartTime() : ""));
         }
         if (code == 0 || code == 1) {
             // Status 8, 10, 12, 11 and 2 are checked first, so they win over the approval fields
@@ -186,22 +186,24 @@ public class OrderAdAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean
             if (item.getStartDate() != null && item.getStartDate().length() > 10) {
                 helper.setText(R.id.order_data, "访问日期：" + item.getStartDate().substring(0, 10));
             } else {
-                helper.setText(R.id.order_data, "访问日期：" + item.getStartDate());
+                helper.setText(R.id.order_data, "访问日期：" + (item.getStartDate() != null ? item.getStartDate() : ""));
             }
         }
 
 
-        // Applies the fields set by getTextColorByStatus. This block runs for every code, and it
-        // runs after the code 2 block.
-        helper.setText(R.id.order_status, statusText);
-        helper.setTextColorRes(R.id.order_status, statusTextColor);
-        helper.setVisible(R.id.iv__order_repeal, orderRepealShow);
-        helper.setVisible(R.id.iv__order_again, orderAgainShow);
-        helper.setTextColorRes(R.id.tv_home_ad_name, tvHomeAdTextColor);
-        helper.setTextColorRes(R.id.order_data, orderDateTextColor);
-        helper.setTextColorRes(R.id.tv_order_id, tvOrderIdTextColor);
-        helper.setTextColorRes(R.id.tv_order_creade, tvOrderCreateColor);
-        helper.setImageResource(R.id.iv_home_ad_photo, ivHomeAdPhoto);
+        // Applies the fields set by getTextColorByStatus. This block runs for every code except 2,
+        // whose block above sets the row's look itself.
+        if (code != 2) {
+            helper.setText(R.id.order_status, statusText);
+            helper.setTextColorRes(R.id.order_status, statusTextColor);
+            helper.setVisible(R.id.iv__order_repeal, orderRepealShow);
+            helper.setVisible(R.id.iv__order_again, orderAgainShow);
+            helper.setTextColorRes(R.id.tv_home_ad_name, tvHomeAdTextColor);
+            helper.setTextColorRes(R.id.order_data, orderDateTextColor);
+            helper.setTextColorRes(R.id.tv_order_id, tvOrderIdTextColor);
+            helper.setTextColorRes(R.id.tv_order_creade, tvOrderCreateColor);
+            helper.setImageResource(R.id.iv_home_ad_photo, ivHomeAdPhoto);
+        }
 
 
         if (item.getCode() != null) {
