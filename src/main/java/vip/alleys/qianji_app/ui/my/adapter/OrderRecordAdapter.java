@@ -16,7 +16,7 @@ public class OrderRecordAdapter extends BaseQuickAdapter<BalanceRecordBean.DataB
 
 
     /**
-     * Assigned only inside the switches below, and it keeps its value between rows.
+     * Cleared at the start of each row and assigned inside the switches below.
      */
     private String res = "";
     /**
@@ -31,7 +31,8 @@ public class OrderRecordAdapter extends BaseQuickAdapter<BalanceRecordBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, BalanceRecordBean.DataBean.ListBean item) {
-        // When appcode is null, the title is not set at all.
+        res = "";
+        // When appcode is null, the title is left blank.
         if (item.getAppcode() != null) {
             // Read from resources for each row. It is prefixed to some titles in both tables.
             String visit = getContext().getString(R.string.str_visit_order);
@@ -222,8 +223,8 @@ public class OrderRecordAdapter extends BaseQuickAdapter<BalanceRecordBean.DataB
                 }
             }
 
-            helper.setText(R.id.tv_title, res);
         }
+        helper.setText(R.id.tv_title, res);
 
         // The sign comes from code, not from the amount. An amount of 5 shows as "+5" when code is
         // 1 and "-5" otherwise.
