@@ -183,7 +183,7 @@ public class AotDetailActivity extends BaseBannerActivity {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
-
+                    toast("加载失败，请稍后重试");
                 });
     }
 
