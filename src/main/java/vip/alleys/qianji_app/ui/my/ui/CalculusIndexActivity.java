@@ -2,6 +2,7 @@ package vip.alleys.qianji_app.ui.my.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +118,7 @@ public class CalculusIndexActivity extends BaseActivity {
                         tvNumber.setText("" + balanceBean.getData().getBalance());
                     }
                 }, throwable -> {
-
+                    Toast.makeText(CalculusIndexActivity.this, "获取余额失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -136,7 +137,8 @@ public class CalculusIndexActivity extends BaseActivity {
                         adAdapter.setEmptyView(R.layout.view_empty_order);
                     }
                 }, throwable -> {
-
+                    adAdapter.setEmptyView(R.layout.view_empty_order);
+                    Toast.makeText(CalculusIndexActivity.this, "获取订单失败", Toast.LENGTH_SHORT).show();
                 });
     }
 }
