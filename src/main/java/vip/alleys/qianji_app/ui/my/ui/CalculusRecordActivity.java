@@ -129,7 +129,7 @@ public class CalculusRecordActivity extends BaseBannerActivity {
                 .subscribe(bean -> {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
-                    if(bean.getCode()==0){
+                    if(bean.getCode()==0 && isPayee){
                         if(page==1){
                             data.clear();
                         }
@@ -144,6 +144,9 @@ public class CalculusRecordActivity extends BaseBannerActivity {
                 }, throwable -> {//这里处理请求失败
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
+                    if(page>1 && isPayee){
+                        page--;
+                    }
                 });
     }
 
@@ -158,7 +161,7 @@ public class CalculusRecordActivity extends BaseBannerActivity {
                 .subscribe(bean -> {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
-                    if(bean.getCode()==0){
+                    if(bean.getCode()==0 && !isPayee){
                         if(page==1){
                             data.clear();
                         }
@@ -173,6 +176,9 @@ public class CalculusRecordActivity extends BaseBannerActivity {
                 }, throwable -> {//这里处理请求失败
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
+                    if(page>1 && !isPayee){
+                        page--;
+                    }
                 });
     }
 
