@@ -80,6 +80,7 @@ public class FriendDatailtwoActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
+                    toast("删除失败");
                 });
     }
 
