@@ -81,6 +81,7 @@ public class FriendDetailActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
+                    toast("操作失败，请稍后重试");
                 });
     }
 
