@@ -209,6 +209,7 @@ public class GetCalculusActivity extends BasePointsShopActivity {
                     }
                 }
                 getBalance();
+                getSignToday();
             } else if (data.getCode() == 1000) {
                 toast(data.getMsg());
             } else {
@@ -268,6 +269,7 @@ public class GetCalculusActivity extends BasePointsShopActivity {
 
             }
         }, throwable -> {
+            toast(getString(R.string.str_http_error));
         });
     }
 
