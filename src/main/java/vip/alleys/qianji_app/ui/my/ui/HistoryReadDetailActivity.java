@@ -99,7 +99,7 @@ public class HistoryReadDetailActivity extends BaseActivity {
                 try {
                     // WebView cannot load these schemes, so they are handed to another app. If no
                     // app can take them, startActivity throws, and false is returned.
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
@@ -189,6 +189,7 @@ public class HistoryReadDetailActivity extends BaseActivity {
                         btnReadStateOver.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
+                    toast("关注失败");
                 });
 
     }
@@ -208,6 +209,7 @@ public class HistoryReadDetailActivity extends BaseActivity {
                         btnReadStateOver.setVisibility(View.GONE);
                     }
                 }, throwable -> {
+                    toast("取消关注失败");
                 });
 
     }
