@@ -85,13 +85,19 @@ public class MyAttentionActivity extends BaseActivity implements OnLoadMoreListe
                                 toast("已经到最低了");
                             }
                         }
-                        // Spinners are finished here only for code 0. A failed request finishes
-                        // them in the error branch.
+                        // Spinners are finished here for code 0 and in the else branch for other
+                        // codes. A failed request finishes them in the error branch.
+                        srlMsg.finishLoadMore();
+                        srlMsg.finishRefresh();
+                    } else {
                         srlMsg.finishLoadMore();
                         srlMsg.finishRefresh();
                     }
 
                 }, throwable -> {
+                    if (page > 1) {
+                        this.page--;
+                    }
                     srlMsg.finishLoadMore();
                     srlMsg.finishRefresh();
                 });
@@ -130,6 +136,7 @@ public class MyAttentionActivity extends BaseActivity implements OnLoadMoreListe
         // The list is also cleared in getdata when page is 1, so it stays empty even if this
         // request fails.
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page = 1;
         // Load-more may have been switched off by a short last page, so it is turned back on for
         // the new first page.
