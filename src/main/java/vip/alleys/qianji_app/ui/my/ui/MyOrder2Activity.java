@@ -124,12 +124,14 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                         // mix with the new results.
                         page = 1;
                         mAdData.clear();
+                        mAdAdapter.notifyDataSetChanged();
                         index = 0;
                         getmsg(page);
                         break;
                     case 1: //车位预约
                         page = 1;
                         mAdData.clear();
+                        mAdAdapter.notifyDataSetChanged();
                         index = 1;
                         getbooked(page);
                         break;
@@ -211,6 +213,9 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                     srl_msg.finishRefresh();
                 })
                 .subscribe(orderMessageBean -> {
+                    if (index != 0) {
+                        return;
+                    }
                     if (orderMessageBean.getCode() == 0) {
                         // The page parameter shadows the field. A first page replaces the list and
                         // later pages append to it.
@@ -238,6 +243,9 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                         srl_msg.finishRefresh();
                     }
                 }, throwable -> {
+                    if (page > 1 && index == 0) {
+                        MyOrder2Activity.this.page = page - 1;
+                    }
                 });
     }
 
@@ -249,6 +257,9 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                 .asClass(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderMessageBean -> {
+                    if (index != 1) {
+                        return;
+                    }
                     if (orderMessageBean.getCode() == 0) {
                         if (page == 1) {
                             mAdData.clear();
@@ -268,8 +279,14 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                         }
                         srl_msg.finishLoadMore();
                         srl_msg.finishRefresh();
+                    } else {
+                        srl_msg.finishLoadMore();
+                        srl_msg.finishRefresh();
                     }
                 }, throwable -> {
+                    if (page > 1 && index == 1) {
+                        MyOrder2Activity.this.page = page - 1;
+                    }
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
@@ -289,18 +306,21 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                         switch (index) {
                             case 0:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getmsg(page);
                                 break;
                             case 1:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getbooked(page);
                                 break;
                             case 2:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getEMPLOY(page);
@@ -333,18 +353,21 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                         switch (index) {
                             case 0:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getmsg(page);
                                 break;
                             case 1:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getbooked(page);
                                 break;
                             case 2:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getEMPLOY(page);
