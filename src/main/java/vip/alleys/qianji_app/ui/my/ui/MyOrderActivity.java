@@ -159,12 +159,14 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                         // shown meanwhile.
                         page = 1;
                         mAdData.clear();
+                        mAdAdapter.notifyDataSetChanged();
                         index = 0;
                         getmsg(page);
                         break;
                     case 1:
                         page = 1;
                         mAdData.clear();
+                        mAdAdapter.notifyDataSetChanged();
                         index = 1;
                         getbooked(page);
                         break;
@@ -243,6 +245,9 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                     srl_msg.finishRefresh();
                 })
                 .subscribe(bean -> {
+                    if (index != 0) {
+                        return;
+                    }
                     if (bean.getCode() == 0) {
                         // Page 1 replaces the list (refresh, tab switch, resume); later pages
                         // append.
@@ -264,13 +269,16 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                         srl_msg.finishRefresh();
                     }
                 }, throwable -> {
-
+                    if (page > 1 && index == 0) {
+                        this.page = page - 1;
+                    }
+                    toast("加载失败，请稍后重试");
                 });
     }
 
     /**
      * Loads bookings with the same paging as getmsg. There is no doFinally here, so indicators are
-     * stopped only on code 0 or on error.
+     * stopped after every response or on error.
      */
     private void getbooked(int page) {
 
@@ -281,6 +289,9 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                 .asClass(OrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    if (index != 1) {
+                        return;
+                    }
                     if (bean.getCode() == 0) {
                         if (page == 1) {
                             mAdData.clear();
@@ -299,10 +310,13 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                                 toast("已经到最底了");
                             }
                         }
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
                     }
+                    srl_msg.finishLoadMore();
+                    srl_msg.finishRefresh();
                 }, throwable -> {
+                    if (page > 1 && index == 1) {
+                        this.page = page - 1;
+                    }
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
@@ -324,18 +338,21 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                         switch (index) {
                             case 0:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getmsg(page);
                                 break;
                             case 1:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getbooked(page);
                                 break;
                             case 2:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 //员工申请订单
@@ -371,18 +388,21 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
                         switch (index) {
                             case 0:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getmsg(page);
                                 break;
                             case 1:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 getbooked(page);
                                 break;
                             case 2:
                                 mAdData.clear();
+                                mAdAdapter.notifyDataSetChanged();
                                 page = 1;
                                 srl_msg.setEnableLoadMore(true);
                                 //员工申请订单
