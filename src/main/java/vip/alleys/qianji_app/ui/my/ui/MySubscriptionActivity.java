@@ -22,6 +22,7 @@ import com.syletro.mylibrary.base.BaseEntity;
 import com.syletro.mylibrary.manager.UiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
     private int page = 1;
     private HashMap<String, Object> map;
     ArrayList<String> readlist = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -83,7 +85,7 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
      * are stopped on success and on error.
      */
     private void getdata(int num) {
-        RxHttp.get("essay/type/page")
+        mDisposables.add(RxHttp.get("essay/type/page")
                 .add("page", num)
                 .add("limit", "10")
                 .add("isleaf", 1)
@@ -92,6 +94,9 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
+                        if (num == 1) {
+                            mAdData.clear();
+                        }
                         mAdData.addAll(bean.getData().getList());
                         mAdAdapter.setNewInstance(mAdData);
                         mAdAdapter.setEmptyView(R.layout.view_empty);
@@ -105,13 +110,16 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
                                 toast("已经到最底了");
                             }
                         }
-                        srlMsg.finishLoadMore();
-                        srlMsg.finishRefresh();
                     }
-                }, throwable -> {
                     srlMsg.finishLoadMore();
                     srlMsg.finishRefresh();
-                });
+                }, throwable -> {
+                    if (num > 1 && num == page) {
+                        page--;
+                    }
+                    srlMsg.finishLoadMore();
+                    srlMsg.finishRefresh();
+                }));
 
     }
     //取关 删除订阅
@@ -119,6 +127,7 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
     private void getcancel(String id, int num) {
         // The request body is a list that always holds exactly this one id; the shared list is
         // cleared first.
+        SubscotionBean.DataBean.ListBean item = mAdData.get(num);
         readlist.clear();
         readlist.add(id);
         RxHttp.deleteBody("essay/essaycollection")
@@ -126,13 +135,14 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
-                    // The row is removed only after the server answers code 0. num is the adapter
-                    // position captured when the button was tapped.
+                    // The row is removed only after the server answers code 0. item is the row
+                    // that was at position num when the button was tapped.
                     if (baseEntity.getCode() == 0) {
-                        mAdData.remove(num);
+                        mAdData.remove(item);
                         mAdAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    toast("取消关注失败");
                 });
 
     }
@@ -220,9 +230,16 @@ public class MySubscriptionActivity extends BaseActivity implements OnItemClickL
         // Clears the list and turns load-more back on, since a short page may have disabled it,
         // then fetches page 1.
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page = 1;
         srlMsg.setEnableLoadMore(true);
         getdata(page);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 }
