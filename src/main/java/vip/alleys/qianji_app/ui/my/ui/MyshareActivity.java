@@ -104,8 +104,7 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
         srl_msg.setOnRefreshListener(this);
         // Keeps the footer following the content once no more data is flagged.
         srl_msg.setEnableFooterFollowWhenNoMoreData(true);
-        // Loading starts through the listeners set above, so these calls must come after them.
-        srl_msg.autoLoadMore();
+        // Loading starts through the listeners set above, so this call must come after them.
         srl_msg.autoRefresh();
 
     }
@@ -115,7 +114,6 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
         getBanner();
         // Resets paging before the first fetch; the "FB" banner loads alongside.
         page=1;
-        getmsg(1);
     }
 
     @Override
@@ -157,7 +155,9 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
                         srl_msg.finishRefresh();
                     }
                 }, throwable -> {
-
+                    if (num > 1) {
+                        page = num - 1;
+                    }
                 });
 
     }
@@ -175,8 +175,9 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
                     if (baseDataBean.getCode() == 0) {
                         toast("删除成功");
                         mAdData.clear();
+                        mAdAdapter.notifyDataSetChanged();
                         page=1;
-                        srl_msg.finishLoadMoreWithNoMoreData();
+                        srl_msg.setNoMoreData(false);
                         getmsg(page);
 
                     }
@@ -217,6 +218,7 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page = 1;
         srl_msg.setEnableLoadMore(true);
         getmsg(page);
