@@ -97,6 +97,7 @@ public class NewFriendActivity extends BaseActivity implements OnItemClickListen
                         mAdAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    mAdAdapter.setEmptyView(R.layout.view_empty_new_friend);
                 });
 
     }
