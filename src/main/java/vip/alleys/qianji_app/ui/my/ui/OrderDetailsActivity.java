@@ -265,8 +265,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // Only code 0 fills the screen, and code 1000 shows the server message. Other
-                    // codes and request errors change nothing, so the layout defaults stay on
-                    // screen.
+                    // codes change nothing, so the layout defaults stay on screen. Request errors
+                    // show a message.
                     if (bean.getCode() == 0) {
                         mOrderdata = bean.getData();
                         // Visit type 2 has two approval steps, so the second check row and the
@@ -406,6 +406,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, e -> {
+                    toast("加载失败");
                 });
 
     }
@@ -456,19 +457,23 @@ public class OrderDetailsActivity extends BaseActivity {
                         toast(bean.getMsg());
                     }
                 }, e -> {
+                    toast("加载失败");
                 });
 
     }
 
     /**
      * Requires the matching detail request to have succeeded first. Before that, data or
-     * mOrderdata is null and this handler dereferences it.
+     * mOrderdata is null and the tap is ignored.
      */
     @OnClick(R.id.tv_order_code_name)
     public void onViewClicked() {
         // Index 2 reads park and epidemic ids from the commuting bean. Every other index reads
         // them from the order bean.
         if (index == 2) {
+            if (data == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("parkingId", data.getParkId());
             // The form screen opens only when an epidemic id exists. Otherwise a toast is shown
@@ -480,6 +485,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 toast("访客信息未填写");
             }
         } else {
+            if (mOrderdata == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("parkingId", mOrderdata.getParkingId());
             if (StringUtils.isNotBlank(mOrderdata.getepidemicId())) {
