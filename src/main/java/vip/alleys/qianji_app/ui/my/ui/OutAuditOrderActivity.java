@@ -138,7 +138,9 @@ public class OutAuditOrderActivity extends BaseActivity implements
                     }
 
                 }, throwable -> {
-
+                    if (mPage == page && page > 1) {
+                        page--;
+                    }
                 });
     }
 
@@ -171,6 +173,7 @@ public class OutAuditOrderActivity extends BaseActivity implements
         // Clears the list, goes back to page 1 and turns load-more back on after a short page had
         // turned it off.
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page = 1;
         srl_msg.setEnableLoadMore(true);
         getmsg(page);
