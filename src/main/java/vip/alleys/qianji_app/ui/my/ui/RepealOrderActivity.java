@@ -110,8 +110,8 @@ public class RepealOrderActivity extends BaseBannerActivity {
 
     /**
      * Posts the id extra with the current remark. Code 0 shows a toast and closes the screen, and
-     * code 1000 shows the server message. Any other code, or an error, leaves the screen open with
-     * no feedback.
+     * code 1000 shows the server message. An error shows a failure toast. Any other code leaves the
+     * screen open with no feedback.
      */
     private void getmsg() {
         String id = getIntent().getStringExtra("id");
@@ -130,6 +130,7 @@ public class RepealOrderActivity extends BaseBannerActivity {
                     }
 
                 }, throwable -> {
+                    toast("撤销失败");
                 });
     }
 
@@ -154,6 +155,7 @@ public class RepealOrderActivity extends BaseBannerActivity {
                     }
 
                 }, throwable -> {
+                    toast("撤销失败");
                 });
     }
 
