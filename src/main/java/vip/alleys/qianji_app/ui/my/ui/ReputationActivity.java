@@ -213,11 +213,14 @@ public class ReputationActivity extends BasePointsShopActivity {
                                     orderIds.add(dataBean.getOrderId());
                                     payLastOrderData.add(dataBean.getCarOrderFormDTO());
                                     payLastOrderAdapter.setNewInstance(payLastOrderData);
-                                } else {
+                                } else if (payLastOrderData.isEmpty()) {
                                     tvOrderTip.setVisibility(View.GONE);
                                     recyclerViewPayLastOrder.setVisibility(View.GONE);
                                 }
                             }
+                        } else {
+                            tvOrderTip.setVisibility(View.GONE);
+                            recyclerViewPayLastOrder.setVisibility(View.GONE);
                         }
                         //刷新适配器
                         payLastOrderAdapter.notifyDataSetChanged();
