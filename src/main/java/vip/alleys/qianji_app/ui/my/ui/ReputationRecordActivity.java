@@ -58,10 +58,11 @@ public class ReputationRecordActivity extends BaseActivity implements OnItemClic
     private ReputaionRecordAdapter adapter;
 
     /**
-     * Any posted EventPostBean reloads the current page on the main thread.
+     * Any posted EventPostBean reloads the list from the first page on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getOrderid(EventPostBean eventPostBean) {
+        page = 0;
         getOrderPagePay();
     }
 
@@ -126,9 +127,10 @@ public class ReputationRecordActivity extends BaseActivity implements OnItemClic
                 })
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
-                        // The list is replaced, not appended, so it only ever holds the most
-                        // recently fetched page.
-                        data.clear();
+                        // The first page replaces the list; later pages are appended to it.
+                        if (page == 0) {
+                            data.clear();
+                        }
                         tvJiluCount.setText(bean.getData().getTotal()+"");
                         data.addAll(bean.getData().getList());
                         adapter.setNewInstance(data);
@@ -136,7 +138,7 @@ public class ReputationRecordActivity extends BaseActivity implements OnItemClic
                         // Fewer items than limit marks the last page. With limit 50, a page of 37
                         // shows the bottom note and turns load-more off, while a full page of 50
                         // keeps it on.
-                        if (data.size() < limit) {
+                        if (bean.getData().getList().size() < limit) {
                             tvShowBottom.setVisibility(View.VISIBLE);
                             refresh.setEnableLoadMore(false);
                         } else {
@@ -145,7 +147,10 @@ public class ReputationRecordActivity extends BaseActivity implements OnItemClic
                         }
                     }
                 }, throwable -> {
-
+                    if (page > 0) {
+                        page = page - 1;
+                    }
+                    toast("加载失败，请稍后重试");
                 });
     }
 
