@@ -117,7 +117,8 @@ public class SearchFriendActivity extends BaseActivity implements TextWatcher {
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
-
+                    Log.e("1", "getmsg: ", throwable);
+                    toast("网络错误，请稍后重试");
                 });
 
     }
