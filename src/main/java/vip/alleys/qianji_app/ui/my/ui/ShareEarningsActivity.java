@@ -114,20 +114,24 @@ public class ShareEarningsActivity extends BaseActivity {
                 }).subscribe(
                 (EarningsBean bean) -> {
                     if (bean.getCode() == 0) {
-                        // Each successful response replaces the whole list with the page just
-                        // received.
-                        mAdData.clear();
+                        // Page 1 replaces the whole list; later pages are appended to it.
+                        if (page == 1) {
+                            mAdData.clear();
+                        }
                         mAdData.addAll(bean.getData().getList());
                         // A page shorter than 30 items, e.g. 12, means there is nothing more to
                         // load, so load more is switched off.
                         if (bean.getData().getList().size() < 30)
                             refresh.finishLoadMoreWithNoMoreData();
-                        mAdAdapter.setNewInstance(bean.getData().getList());
+                        mAdAdapter.setNewInstance(mAdData);
                         mAdAdapter.setEmptyView(R.layout.view_empty);
                         mAdAdapter.notifyDataSetChanged();
                     }
                 },
                 (Throwable throwable) -> {//请求失败
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 });
     }
 
