@@ -183,6 +183,7 @@ public class SignActivity extends BaseBannerActivity {
                     goSign();
                 }, throwable -> {
                     isReputationHealth = false;
+                    goSign();
                 });
     }
 
