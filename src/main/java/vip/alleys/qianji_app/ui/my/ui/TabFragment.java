@@ -112,6 +112,7 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
+                        this.page = page;
                         mAdData.addAll(bean.getData().getList());
                         mAdAdapter.setNewInstance(mAdData);
                         mAdAdapter.notifyDataSetChanged();
@@ -121,11 +122,11 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
                             srl_msg.setEnableLoadMore(false);
                             toast("已经到最低了");
                         }
-
-                        // Both are finished because either gesture may have started this request.
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
                     }
+
+                    // Both are finished because either gesture may have started this request.
+                    srl_msg.finishLoadMore();
+                    srl_msg.finishRefresh();
                 }, throwable -> {
                     // The spinners also stop when the request fails.
                     srl_msg.finishLoadMore();
@@ -145,8 +146,8 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Pre-increment requests the next page, for example 2 after 1.
-        getmsg(++page);
+        // Requests the next page, for example 2 after 1; the counter advances once it loads.
+        getmsg(page + 1);
     }
 
     @Override
