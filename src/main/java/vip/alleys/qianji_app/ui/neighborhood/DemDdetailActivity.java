@@ -274,7 +274,7 @@ public class DemDdetailActivity extends BaseActivity {
                             if (db.getVolunteerDTO() != null && StringUtils.isNotBlank(db.getVolunteerDTO().getMobile())) {
                                 tvVoMobileData.setText(db.getVolunteerDTO().getMobile());
                             }
-                            if (db.getGoodsVoList() != null && StringUtils.isNotBlank(db.getGoodsVoList().get(0).getGoodsName())) {
+                            if (db.getGoodsVoList() != null && !db.getGoodsVoList().isEmpty() && StringUtils.isNotBlank(db.getGoodsVoList().get(0).getGoodsName())) {
                                 tvMallOrderName.setText("技能标题：" + db.getGoodsVoList().get(0).getGoodsName());
                             }
                             if (db.getVolunteerDTO() != null) {
@@ -316,7 +316,8 @@ public class DemDdetailActivity extends BaseActivity {
                             // shown as "01小时30分".
                             String s = ms2HMS(db.getDuration() * 60 * 1000);
                             tvAgreementData.setText(s + "");
-                            if (StringUtils.isNotBlank(db.getGoodsVoList().get(0).getPicUrl().toString())) {
+                            if (db.getGoodsVoList() != null && !db.getGoodsVoList().isEmpty() && db.getGoodsVoList().get(0).getPicUrl() != null
+                                    && StringUtils.isNotBlank(db.getGoodsVoList().get(0).getPicUrl().toString())) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 // Pictures are laid out three per row.
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(DemDdetailActivity.this, 3);
