@@ -168,7 +168,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
     }
     /**
      * dto is the page number, and 1 replaces the list while higher pages append to it. The list
-     * and the refresh indicators are touched only when code is 0.
+     * is touched only when code is 0, and the refresh indicators are always stopped.
      */
     private void getmsg(int dto, String status) {
         RxHttp.get("shop/activityvolunteer/page")
@@ -190,18 +190,20 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                         mAdAdapter.setNewInstance(mAdData);
                         mAdAdapter.setEmptyView(R.layout.view_empty);
                         mAdAdapter.notifyDataSetChanged();
-                        // An empty page turns load-more off. Only onRefresh turns it back on;
-                        // switching tabs does not.
+                        // An empty page turns load-more off, and a page-1 load (refresh or tab
+                        // switch) turns it back on.
+                        if (dto == 1) srl_msg.setEnableLoadMore(true);
                         if (model.getData().getList().size() == 0) {
                             srl_msg.setEnableLoadMore(false);
                         }
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
                     }
+                    srl_msg.finishLoadMore();
+                    srl_msg.finishRefresh();
                 }, throwable -> {
-                    // On a request error the rows already shown are kept, and only the spinners
-                    // are stopped.
+                    // On a request error the rows already shown are kept, a failed load-more page
+                    // is rolled back, and the spinners are stopped.
                     mAdAdapter.setEmptyView(R.layout.view_empty);
+                    if (dto > 1 && page == dto) page--;
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
@@ -233,7 +235,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before the request and is not rolled back if the request fails.
+        // page is raised before the request and is rolled back if the request fails.
         ++page;
         getmsg(page, orderStatus);
     }
@@ -280,8 +282,8 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
     }
 
     /**
-     * Posts the whole selected order bean as the body. On success the list is reloaded with the
-     * current page and filter.
+     * Posts the whole selected order bean as the body. On success the list is reloaded from page 1
+     * with the current filter.
      */
     final void cancelPay() {
         DialogManager.showLoading(this);
@@ -293,6 +295,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
                         toast( "取消订单成功");
+                        page = 1;
                         getmsg(page, orderStatus);
                     } else if (bean.getCode() == 1000) {
                         toast(bean.getMsg());
