@@ -80,10 +80,11 @@ public class MyNeighborhoodOrderActivity extends BaseActivity implements OnItemC
     }
 
     /**
-     * Reloads using whatever page and filter are current; page is not reset here.
+     * Reloads page 1 using the current filter, so the list is replaced.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageSuccess(EventMyNeiOrderMessage message) {
+       page = 1;
        getMyOrderList(orderStatus);
     }
 
@@ -198,6 +199,8 @@ public class MyNeighborhoodOrderActivity extends BaseActivity implements OnItemC
                         mAdAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    if (page > 1) page--;
+                    toast(getString(R.string.str_http_error));
                     mAdAdapter.setEmptyView(R.layout.view_empty);
                 });
     }
