@@ -142,7 +142,7 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
 
     @OnClick({R.id.rl_sort, R.id.tv_online})
     public void onViewClicked(View view) {
-        int sortCase = -1;
+        int sortCase = 0;
         if (view.getId() == R.id.rl_sort) {
             String str = this.sortStyle;
             // This is a string switch written on hash codes: "" hashes to 0, "0" to 48 and "1" to
@@ -161,6 +161,7 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
                     sortCase = 2;
                 }
             }
+            this.pageNum = 1;
             // cycle "1" -> "" -> "0" -> "1"
             if (sortCase == 0) {
                 this.sortStyle = "";
@@ -186,7 +187,12 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
         // The doFinally step stops the refresh or load-more indicator whether the request succeeds
         // or fails.
         RxHttp.get("/shop/skill/goods/info/page").add("page", Integer.valueOf(this.pageNum)).add("limit", Integer.valueOf(this.pageSize)).add("types", this.sortStyle).add("categoryId", this.categoryId).asClass(FreeNeiBean.class).observeOn(AndroidSchedulers.mainThread()).doFinally(this::finishRefreshState)
-                .subscribe(this::onShopListLoaded, throwable -> ToastUtils.show(getString(R.string.str_http_error)));
+                .subscribe(this::onShopListLoaded, throwable -> {
+                    if (this.pageNum > 1) {
+                        this.pageNum--;
+                    }
+                    ToastUtils.show(getString(R.string.str_http_error));
+                });
     }
 
     private void finishRefreshState() {
