@@ -134,7 +134,10 @@ public class NeighborhoodDetailActivity extends BaseActivity implements
                     } else if (nbn.getCode() == 1000) {
                         toast(nbn.getMsg());
                     }
-                }, throwable -> Log.e("MallDetailActivity", "getShopDetail: " + throwable.getMessage()));
+                }, throwable -> {
+                    Log.e("MallDetailActivity", "getShopDetail: " + throwable.getMessage());
+                    toast(getString(R.string.str_http_error));
+                });
     }
 
     //获取数据填充到界面
@@ -220,6 +223,10 @@ public class NeighborhoodDetailActivity extends BaseActivity implements
     @OnClick({
             R.id.btn_go,})
     public void onViewClicked() {
+        if (bean == null) {
+            toast(getString(R.string.str_http_error));
+            return;
+        }
         // The credit check runs first; the order screen opens only from its success path.
         getReputationHealth();
 
