@@ -194,7 +194,13 @@ public class NeighborhoodOrderActivity extends BaseActivity implements TextWatch
             if (isChecked) {
                 // This repeats the integer truncation from initOrder, so "30.00" shows as "30".
                 String price = bean.getRetailPrice();
-                tvMallOrderTotal.setText((price.contains(".") ? price.substring(0, price.indexOf(".")) : price) + "");
+                if (bean.getType() == 2) {
+                    tvMallOrderTotal.setText("面议");
+                } else if (bean.getType() == 3) {
+                    tvMallOrderTotal.setText("免费");
+                } else {
+                    tvMallOrderTotal.setText((price.contains(".") ? price.substring(0, price.indexOf(".")) : price) + "");
+                }
                 havePay = true;
             }
         });
@@ -300,6 +306,7 @@ public class NeighborhoodOrderActivity extends BaseActivity implements TextWatch
                         DialogManager.closeLoading();
                         toast(response.getMsg());
                     } else if (response.getCode() == 1006) {//1006 失信
+                        DialogManager.closeLoading();
                         DialogManager.showDialogNoCancelClick(this, getString(R.string.str_reputation_title), getString(R.string.str_reputation_content), "取消", "前往恢复", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
