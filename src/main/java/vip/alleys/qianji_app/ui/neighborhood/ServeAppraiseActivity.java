@@ -128,6 +128,8 @@ public class ServeAppraiseActivity extends BaseActivity implements OnItemChildCl
                         mAdAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    btnQdAppraise.setEnabled(false);
+                    toast("加载失败");
                 });
     }
 
@@ -151,6 +153,7 @@ public class ServeAppraiseActivity extends BaseActivity implements OnItemChildCl
                         appAdAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
+                    toast("加载失败");
                 });
     }
 
@@ -184,7 +187,7 @@ public class ServeAppraiseActivity extends BaseActivity implements OnItemChildCl
                         toast(bean.getMsg());
                     }
                 }, throwable -> {
-
+                    toast("提交失败");
                 });
 
     }
