@@ -213,9 +213,7 @@ public class SkillDetailActivity extends BaseActivity {
                     }
 
 
-                }, throwable -> {
-
-                });
+                }, throwable -> toast(getString(R.string.str_http_error)));
     }
 
     @OnClick({R.id.btn_back, R.id.btn_cancel_order, R.id.btn_finish_order, R.id.btn_read_evaluate, R.id.tv_artisan_mobile, R.id.btn_to_evaluate})
@@ -242,6 +240,9 @@ public class SkillDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_read_evaluate:
+                if (dataBean == null) {
+                    break;
+                }
                 // Type 3 (公益) orders cannot be evaluated, so both evaluation buttons stop here
                 // with a toast.
                 if (goodsType != 3) {
@@ -292,6 +293,9 @@ public class SkillDetailActivity extends BaseActivity {
                             public void onSelect(String select) {
                                 // The chosen reason is stored in dataBean because cancelPay reads
                                 // it from there.
+                                if (dataBean == null) {
+                                    return;
+                                }
                                 dataBean.setRefundReason(select);
                                 cancelPay();
                             }
