@@ -49,6 +49,8 @@ public class ArtisanReceivingOrdersAdapter extends BaseQuickAdapter<NeiOrderBean
         // The skill name is set only when there is at least one goods entry.
         if (bean.getGoodsVoList()!=null && bean.getGoodsVoList().size()>0){
             holder.setText(R.id.tv_skill, bean.getGoodsVoList().get(0).getGoodsInfoVO().getSkillName());
+        } else {
+            holder.setText(R.id.tv_skill, "");
         }
         // 101 时显示接单按钮
         if (bean.getOrderStatus() == 101) {
