@@ -71,9 +71,11 @@ public class DemandOrderAdAdapter extends BaseQuickAdapter<MyMutualOrderBean.Dat
             holder.setVisible(R.id.iv__order_cancel,false);
         }
 
-        // The title is set only when the first goods entry has a name.
+        // The title is filled only when the first goods entry has a name; otherwise it is cleared.
         if (bean.getGoodsVoList() != null && !bean.getGoodsVoList().isEmpty() && StringUtils.isNotBlank(bean.getGoodsVoList().get(0).getGoodsName())) {
             holder.setText(R.id.tv_dem_title, "技能标题：" + bean.getGoodsVoList().get(0).getGoodsName());
+        } else {
+            holder.setText(R.id.tv_dem_title, "");
         }
 
         if (StringUtils.isNotBlank(bean.getMessage())) {
