@@ -38,7 +38,7 @@ public class NeighborCancelAdapter extends BaseQuickAdapter<CancelBean.DataBean.
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         // Checking one row clears every other row (matched by id); unchecking
-                        // changes nothing, so the item keeps canSelect. A null id throws here.
+                        // clears canSelect on this item. A null id throws here.
                         if (isChecked) {
                             for (int i = 0; i < data.size(); i++) {
                                 if (data.get(i).getId().equals(homeGvBean.getId())) {
@@ -49,6 +49,8 @@ public class NeighborCancelAdapter extends BaseQuickAdapter<CancelBean.DataBean.
                             }
 
                             notifyDataSetChanged();
+                        } else {
+                            homeGvBean.setCanSelect(false);
                         }
                     }
                 });
