@@ -19,7 +19,7 @@ public class NeighborRankAdapter extends BaseQuickAdapter<HomeNeiBean.DataBean, 
     protected void convert(BaseViewHolder helper, HomeNeiBean.DataBean bean) {
         helper.setText(R.id.tv_title, bean.getName());
         // The badge comes from the layout position, so only the first five rows get one. Positions
-        // 5 and later set no image, and the view keeps whatever it last showed.
+        // 5 and later have their image cleared.
         int position = helper.getLayoutPosition();
 
         switch (position) {
@@ -38,6 +38,9 @@ public class NeighborRankAdapter extends BaseQuickAdapter<HomeNeiBean.DataBean, 
                 break;
             case 4:
                 helper.setImageResource(R.id.iv_rank, R.mipmap.icon_top_five);
+                break;
+            default:
+                helper.setImageDrawable(R.id.iv_rank, null);
                 break;
 
         }
