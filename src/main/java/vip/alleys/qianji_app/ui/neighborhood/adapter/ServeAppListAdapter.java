@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.StringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.neighborhood.bean.ServeAppBean;
@@ -17,6 +19,8 @@ import vip.alleys.qianji_app.ui.neighborhood.bean.ServeAppBean;
  */
 public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.ParamValueBean, BaseViewHolder> {
 
+    private final Map<ServeAppBean.DataBean.ParamValueBean, String> mOriginalScores = new IdentityHashMap<>();
+    private final Map<ServeAppBean.DataBean.ParamValueBean, Boolean> mAnswers = new IdentityHashMap<>();
 
     public ServeAppListAdapter(List<ServeAppBean.DataBean.ParamValueBean> list) {
         super(R.layout.item_serve_appraise, list);
@@ -28,6 +32,14 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
 
         RadioButton yes = helper.getView(R.id.rbt_yes);
         RadioButton no = helper.getView(R.id.rbt_no);
+        if (!mOriginalScores.containsKey(homeGvBean)) {
+            mOriginalScores.put(homeGvBean, homeGvBean.getScore());
+        }
+        yes.setOnCheckedChangeListener(null);
+        no.setOnCheckedChangeListener(null);
+        Boolean answer = mAnswers.get(homeGvBean);
+        yes.setChecked(Boolean.TRUE.equals(answer));
+        no.setChecked(Boolean.FALSE.equals(answer));
         if (StringUtils.isNotBlank(homeGvBean.getValue())) {
             // Numbering starts at 1, so index 0 shows "1 .text". A blank value leaves the title as
             // it was.
@@ -35,15 +47,16 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
 
         }
 
-        // Checking yes leaves the item's score unchanged. Only checking no sets it, to "0". This
-        // bind never sets the buttons' checked state.
+        // Checking yes restores the item's original score. Checking no sets it to "0". This
+        // bind sets the buttons' checked state from the recorded answer.
         yes.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            homeGvBean.setScore(homeGvBean.getScore());
+                            mAnswers.put(homeGvBean, Boolean.TRUE);
+                            homeGvBean.setScore(mOriginalScores.get(homeGvBean));
                         }
                     }
                 });
@@ -54,6 +67,7 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
+                            mAnswers.put(homeGvBean, Boolean.FALSE);
                             homeGvBean.setScore("0");
                         }
                     }
