@@ -61,10 +61,12 @@ public class SkillOrderAdAdapter extends BaseQuickAdapter<NeiOrderBean.DataBean.
 
 
         // Order number is shown only when goodsVoList is non-null and orderSn is not blank.
-        // Otherwise tv_code keeps its previous text.
+        // Otherwise tv_code is cleared.
         if (bean.getGoodsVoList() != null && StringUtils.isNotBlank(bean.getOrderSn())) {
             helper.setText(R.id.tv_code, "订单号：" + bean.getOrderSn());
 
+        } else {
+            helper.setText(R.id.tv_code, "");
         }
 
         //待接单
@@ -115,6 +117,10 @@ public class SkillOrderAdAdapter extends BaseQuickAdapter<NeiOrderBean.DataBean.
         // A null goodsInfoVO there throws.
         if (bean.getGoodsVoList() != null && bean.getGoodsVoList().size() > 0 && StringUtils.isNotBlank(bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl())) {
             BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_photo), "https://images.example/" + bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl());
+        } else {
+            // An empty source supersedes a load still pending for this recycled view.
+            BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_photo), "");
+            ((ImageView) helper.getView(R.id.iv_photo)).setImageResource(R.drawable.ph);
         }
 
     }
