@@ -225,6 +225,7 @@ public class ArtisanAppendSkillActivity extends BaseActivity {
      */
     private void upImg(ArrayList<ImageItem> items) {
         DialogManager.showLoading(this);
+        final int[] remaining = {items.size()};
         // Each picked image is its own upload request. A failed upload adds nothing, so that image
         // never appears in the grid.
         for (int i = 0; i < items.size(); i++) {
@@ -236,7 +237,11 @@ public class ArtisanAppendSkillActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(DialogManager::closeLoading)
+                    .doFinally(() -> {
+                        if (--remaining[0] == 0) {
+                            DialogManager.closeLoading();
+                        }
+                    })
                     .subscribe(bean -> {
                         if (bean.getCode() == 0) {
                             imgList.add(bean.getData().getUrl());
