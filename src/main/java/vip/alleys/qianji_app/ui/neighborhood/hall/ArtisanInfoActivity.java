@@ -124,6 +124,7 @@ public class ArtisanInfoActivity extends BaseActivity {
                         sexIndex = bean.getData().getGender() == 0 ? 0 : 1;
                     }
                 }, throwable -> {
+                    toast("获取信息失败，请重新尝试");
                 });
     }
 
@@ -157,17 +158,19 @@ public class ArtisanInfoActivity extends BaseActivity {
      * 设置性别
      */
     private void setSex() {
+        final int[] pendingIndex = {sexIndex};
         DialogManager.showMyCarGreenDialog(this, "选择性别", sexList,
                 new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        // sexIndex follows the wheel as it scrolls. The label changes only on
-                        // confirm.
-                        sexIndex = index;
+                        // The pending index follows the wheel as it scrolls. sexIndex and the
+                        // label change only on confirm.
+                        pendingIndex[0] = index;
                     }
                 }, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
+                        sexIndex = pendingIndex[0];
                         tvArtisanSex.setText(sexList.get(sexIndex));
                     }
                 });
