@@ -72,9 +72,9 @@ public class ArtisanReceivingOrdersHallActivity extends BaseActivity
     }
 
     public static void start(Context context, Class<? extends BaseFragment> fragmentClass) {
-        // Both start overloads launch MainActivity and pass the fragment class as a Serializable
+        // Both start overloads launch this activity and pass the fragment class as a Serializable
         // extra.
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, ArtisanReceivingOrdersHallActivity.class);
         intent.putExtra(INTENT_KEY_IN_FRAGMENT_CLASS, fragmentClass);
         if (!(context instanceof Activity)) {
             // 如果当前上下文不是Activity，请注意加上FLAG_ACTIVITY_NEW_TASK标记
