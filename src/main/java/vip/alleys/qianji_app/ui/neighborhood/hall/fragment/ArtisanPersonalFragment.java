@@ -17,6 +17,7 @@ import com.stx.xhb.androidx.XBanner;
 import com.syletro.mylibrary.manager.UiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,6 +73,7 @@ public class ArtisanPersonalFragment extends BaseBannerFragment {
      * the join screen.
      */
     private Integer mStatus =null;
+    private Disposable mInfoDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -105,6 +107,14 @@ public class ArtisanPersonalFragment extends BaseBannerFragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mInfoDisposable != null) {
+            mInfoDisposable.dispose();
+        }
+    }
+
 
     /**
      * 初始化数据
@@ -115,7 +125,7 @@ public class ArtisanPersonalFragment extends BaseBannerFragment {
     }
 
    private void getArtisanInfo() {
-        RxHttp.get("/shop/service_staff/receiver/info")
+        mInfoDisposable = RxHttp.get("/shop/service_staff/receiver/info")
                 .asClass(ArtisanInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
