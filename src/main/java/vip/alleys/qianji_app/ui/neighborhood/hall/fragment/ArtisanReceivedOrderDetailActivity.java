@@ -159,8 +159,7 @@ public class ArtisanReceivedOrderDetailActivity extends BaseActivity {
                     } else if (stringStringMap.getCode() == 1000) {
                         toast(stringStringMap.getMsg());
                     }
-                }, throwable -> {
-                });
+                }, throwable -> toast(getString(R.string.str_http_error)));
     }
 
 
