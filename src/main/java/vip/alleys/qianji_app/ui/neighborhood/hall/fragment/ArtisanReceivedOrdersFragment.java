@@ -138,7 +138,8 @@ public class ArtisanReceivedOrdersFragment extends BaseFragment implements OnLoa
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads on every resume, using whatever page and status filter are current.
+        // The list reloads from page 1 on every resume, using the current status filter.
+        page = 1;
         initDataFirst();
     }
 
@@ -178,8 +179,13 @@ public class ArtisanReceivedOrdersFragment extends BaseFragment implements OnLoa
                         adapter.setNewInstance(list);
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                 }, throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     // On a network error the existing rows are kept. The empty view appears only
                     // when the list has no rows.
                     adapter.setEmptyView(R.layout.view_empty);
