@@ -179,6 +179,9 @@ public class ArtisanReceivingOrdersHallFragment extends BaseFragment implements 
                         adapter.notifyDataSetChanged();
                     }
                 },throwable -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.setEmptyView(R.layout.view_empty);
                 });
     }
