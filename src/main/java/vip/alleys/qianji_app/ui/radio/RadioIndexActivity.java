@@ -1,7 +1,9 @@
 package vip.alleys.qianji_app.ui.radio;
 
+import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +98,8 @@ public class RadioIndexActivity extends BaseBannerActivity {
                         adapter.notifyDataSetChanged();
                     }
                 }, e -> {
+                    Log.e("RadioIndexActivity", "getPage failed", e);
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
