@@ -125,7 +125,7 @@ public class SignTaskWebActivity extends BaseActivity {
                 try {
                     // App schemes and tel: go to the system. If no app can take them,
                     // startActivity throws, and false lets the WebView try instead.
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
