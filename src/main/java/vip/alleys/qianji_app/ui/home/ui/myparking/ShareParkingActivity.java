@@ -131,6 +131,11 @@ public class ShareParkingActivity extends BaseBannerActivity
     EventBus.getDefault().removeStickyEvent(message);
     // Only code 2 is handled. tv_visit_home opens SelectParkingActivity with that same code.
     if (message != null && message.getCode() == 2) {
+      // Another community drops the spaces checked in the previous one.
+      if (homeParkingId != null && !homeParkingId.equals(message.getContentId())) {
+        parkingId = new StringBuilder();
+        tvShareHome.setText("");
+      }
       homeParkingName = message.getContent();
       homeParkingId = message.getContentId();
       tvVisitHome.setText(homeParkingName);
@@ -376,7 +381,7 @@ public class ShareParkingActivity extends BaseBannerActivity
       List<LocalDate> pickedDates, List<LocalDate> totalDates, DateChangeBehavior dateChangeBehavior) {
     int nowMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
     //判断左右切换箭头显示
-    if (month == nowMonth) {
+    if (year == Calendar.getInstance().get(Calendar.YEAR) && month == nowMonth) {
       baseCalendar.setScrollEnable(true);
       weekScrollEnable = 0;
       ivWeekLeft.setVisibility(View.VISIBLE);
@@ -407,7 +412,8 @@ public class ShareParkingActivity extends BaseBannerActivity
       // Keeps only dates in the current month from today onward. With today the 15th and a week of
       // 13–19, days 15 to 19 are kept. Dates in other months are dropped even when they come after
       // today.
-      if (totalDates.get(i).getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) + 1
+      if (totalDates.get(i).getYear() == Calendar.getInstance().get(Calendar.YEAR)
+          && totalDates.get(i).getMonthOfYear() == Calendar.getInstance().get(Calendar.MONTH) + 1
           && totalDates.get(i).getDayOfMonth() >= Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
         thisMonthDateList.add(totalDates.get(i));
       }
