@@ -693,6 +693,7 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mAdData.clear();
+        mAdAdapter.notifyDataSetChanged();
         page=1;
         // Re-enables loading that finishLoadMoreWithNoMoreData turned off on the last short page.
         srl_msg.setEnableLoadMore(true);
