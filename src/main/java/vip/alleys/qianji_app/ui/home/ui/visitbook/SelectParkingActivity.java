@@ -13,6 +13,7 @@ import com.syletro.mylibrary.base.BaseActivity;
 import com.syletro.mylibrary.manager.UiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,6 +46,7 @@ public class SelectParkingActivity extends BaseActivity implements TextWatcher {
     private RecyclerView rvParking;
     private final List<AllParkingBean> allParkingList = new ArrayList<>();
     private final List<String> tagList = new ArrayList<>();
+    private Disposable parkingDisposable;
     private AllParkingAdapter allParkingAdapter;
     private ParkingTagAdapter parkingTagAdapter;
     private String cityId = "";
@@ -102,8 +104,20 @@ public class SelectParkingActivity extends BaseActivity implements TextWatcher {
         getAllParking();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (parkingDisposable != null) {
+            parkingDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getAllParking() {
-        RxHttp.get("/api/parking/list")
+        // A newer search replaces one still running, so an older answer can't overwrite it.
+        if (parkingDisposable != null) {
+            parkingDisposable.dispose();
+        }
+        parkingDisposable = RxHttp.get("/api/parking/list")
                 .add("cityId", cityId)
                 .add("name", edtParkingSearch.getText().toString().trim())
                 .asClass(AllParkingEntity.class)
