@@ -142,10 +142,13 @@ public class VoDetailsActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.ll_clearing_form:
-                clearingIndex = 0;
+                final int[] pendingIndex = {0};
                 DialogManager.showMyCarRedDialog(this, "结算方式", clearingList,
-                        index -> clearingIndex = index,
-                        () -> tvClearingData.setText(clearingList.get(clearingIndex)));
+                        index -> pendingIndex[0] = index,
+                        () -> {
+                            clearingIndex = pendingIndex[0];
+                            tvClearingData.setText(clearingList.get(clearingIndex));
+                        });
                 break;
             case R.id.btn_jj_order:
                 act(RxHttp.postJson(Constants.GET_refuse_skill).add("id", id), "已拒绝");
