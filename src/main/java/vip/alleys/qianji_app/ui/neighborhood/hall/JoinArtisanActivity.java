@@ -288,11 +288,12 @@ public class JoinArtisanActivity extends BaseActivity {
     private List<String> imgDeleteList = new ArrayList<>();
     private List<String> imgList = new ArrayList<>();
     /**
-     * Sends one request per picked file while one loading dialog is open. Each request closes it
-     * in doFinally, so the first reply to finish closes it.
+     * Sends one request per picked file while one loading dialog is open. Each request counts
+     * down in doFinally, so the last reply to finish closes it.
      */
     private void upImg(ArrayList<ImageItem> items) {
         DialogManager.showLoading(this);
+        final int[] remaining = {items.size()};
         for (int i = 0; i < items.size(); i++) {
             ImageItem item = items.get(i);
             File file = new File(item.getPath());
@@ -303,7 +304,9 @@ public class JoinArtisanActivity extends BaseActivity {
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()->{
-                        DialogManager.closeLoading();
+                        if (--remaining[0] == 0) {
+                            DialogManager.closeLoading();
+                        }
                     })
                     .subscribe(data -> {
                         if (data.getCode() == 0) {
@@ -374,19 +377,21 @@ public class JoinArtisanActivity extends BaseActivity {
     private List<String> sexList = new ArrayList<>();
     private int sexIndex = 0;
     /**
-     * Scrolling only records sexIndex; the label changes on confirm. A cancelled dialog can still
-     * leave a changed index that submit sends.
+     * Scrolling only records a pending index; sexIndex and the label change on confirm, so a
+     * cancelled dialog leaves the index that submit sends unchanged.
      */
     private void setSex(){
+        final int[] pendingIndex = {sexIndex};
         DialogManager.showMyCarGreenDialog(this, "选择性别", sexList, new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                sexIndex = index;
+                pendingIndex[0] = index;
             }
 
         }, new OnConfirmListener() {
             @Override
             public void onConfirm() {
+                sexIndex = pendingIndex[0];
                 tvArtisanSex.setText(sexList.get(sexIndex));
             }
         });
