@@ -211,9 +211,9 @@ public class MallDetailActivity extends BaseActivity implements NestedScrollView
 
     private void initDetail(ShopDetailBean.DataBean data) {
         initBanner(data.getGallery());//广告
-        // Cuts off the decimal part, so "12.50" shows "12". If the price has no ".", indexOf
-        // returns -1 and substring throws.
-        tvMallDetailPrice.setText(data.getRetailPrice().substring(0, data.getRetailPrice().indexOf(".")) + "");//价格
+        // Cuts off the decimal part, so "12.50" shows "12". A price without "." is shown whole.
+        String retailPrice = data.getRetailPrice();
+        tvMallDetailPrice.setText((retailPrice.indexOf(".") < 0 ? retailPrice : retailPrice.substring(0, retailPrice.indexOf("."))) + "");//价格
 
         tvMallDetailTitle.setText(data.getBrief());
         tvMallDetailShopName.setText(data.getShopBusinessName());//店铺名称
