@@ -292,11 +292,13 @@ public class OrderPayOverActivity extends BaseActivity {
                             mallTimeData.setText(goodsVoListBean.getGoodsInfoVO().getBusinessStartTime() + "-" + goodsVoListBean.getGoodsInfoVO().getBusinessEndTime());
                             mallPhoneData.setText(goodsVoListBean.getGoodsInfoVO().getMobile());
                             commodityName.setText(goodsVoListBean.getGoodsName());
-                            // The price must contain a "." because only the text before the first
-                            // dot is shown. For example, "120.00" is displayed as "120 积分".
-                            commoditydata.setText(goodsVoListBean.getPrice().substring(0, goodsVoListBean.getPrice().indexOf(".")) +" 积分");
-                            commoditydata1.setText(goodsVoListBean.getPrice().substring(0, goodsVoListBean.getPrice().indexOf(".")) +" 积分");
-                            commoditydata2.setText(goodsVoListBean.getPrice().substring(0, goodsVoListBean.getPrice().indexOf(".")) + " " +"积分");
+                            // Only the text before the first dot is shown. For example, "120.00"
+                            // is displayed as "120 积分"; a price without a dot is shown whole.
+                            String price = goodsVoListBean.getPrice();
+                            String shownPrice = price.indexOf(".") < 0 ? price : price.substring(0, price.indexOf("."));
+                            commoditydata.setText(shownPrice +" 积分");
+                            commoditydata1.setText(shownPrice +" 积分");
+                            commoditydata2.setText(shownPrice + " " +"积分");
                             tvMallCode.setText(mallOredrDetail.getData().getOrderSn() + "");
                             tvMallCreade.setText(mallOredrDetail.getData().getCreateDate() + "");
                             BitmapUtils.bitmap(this, imgCommodity, "https://images.example/" + goodsVoListBean.getGoodsInfoVO().getPicUrl());
