@@ -205,12 +205,15 @@ public class NeighbourhoodJobsTest extends JobTest {
         ServeAppraiseActivity rate = follow(ServeAppraiseActivity.class);
         RecyclerView items = rate.recycler;
         waitUntil("appraisal items", () -> count(items) == 3);
+        click(row(items, 0).findViewById(R.id.rbt_no));
+        click(row(items, 0).findViewById(R.id.rbt_yes));
         click(rate.findViewById(R.id.btn_qd_appraise));
         waitUntil("appraised", () -> rate.isFinishing());
         follow(AppraiseSuccessActivity.class);
         assertEquals(401, serving.get("orderStatus").getAsInt());
         assertEquals(3, serving.getAsJsonArray("appraise").size());
         assertEquals("服务态度", serving.getAsJsonArray("appraise").get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("no then yes keeps the yes score", "5", serving.getAsJsonArray("appraise").get(0).getAsJsonObject().get("score").getAsString());
 
         SkillDetailActivity rated = open(SkillDetailActivity.class, new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", serving.get("id").getAsString()));
@@ -220,5 +223,21 @@ public class NeighbourhoodJobsTest extends JobTest {
         waitUntil("the appraisal", () -> count(read.recycler) == 3);
         assertTrue(texts(row(read.recycler, 1)).contains("2 .准时到达"));
         assertEquals(View.GONE, read.btnQdAppraise.getVisibility());
+    }
+
+    @Test
+    public void h3_anOrderThatDoesNotExistNeitherOpensItsAppraisalNorCancels() {
+        signIn("13900002005");
+        SkillDetailActivity d = open(SkillDetailActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", "999"));
+        waitUntil("refusal", () -> "订单不存在".equals(toast()));
+        click(d.findViewById(R.id.btn_read_evaluate));
+        assertTrue(org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity() == null);
+        click(d.findViewById(R.id.btn_cancel_order));
+        waitUntil("reasons", () -> dialogText().contains("选择取消原因"));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        click(row(reasons.findViewById(R.id.recyclerView), 0));
+        click(reasons.findViewById(R.id.btn_ok));
+        assertTrue(!d.isFinishing());
     }
 }

@@ -87,6 +87,8 @@ public class ReadingJobsTest extends JobTest {
         assertEquals("您已到最前页", ShadowToast.getTextOfLatestToast());
         assertEquals("the reading history keeps both articles", "[1, 2]", new GreenDaoManager().queryAll().stream()
                 .map(r -> r.getReadId()).sorted().collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("the record of the article stepped back to has its own title", "老街的清晨", new GreenDaoManager().queryAll()
+                .stream().filter(r -> "1".equals(r.getReadId())).findFirst().get().getTitle());
     }
 
     @Test

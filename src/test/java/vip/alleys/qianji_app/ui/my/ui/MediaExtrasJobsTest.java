@@ -127,6 +127,7 @@ public class MediaExtrasJobsTest extends JobTest {
         vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity column = open(vip.alleys.qianji_app.ui.media.ui.neighbourhood.NeighbourhoodActivity.class);
         android.widget.TextView read = column.findViewById(R.id.btn_read);
         waitUntil("the column", () -> "订阅".contentEquals(read.getText()) && screenText(column).contains("Linda心理课"));
+        assertTrue(screenText(column), screenText(column).contains("2024年第5期 NO.0002"));
         click(read);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
         waitUntil("the subscription", () -> "立即阅读".contentEquals(read.getText()));

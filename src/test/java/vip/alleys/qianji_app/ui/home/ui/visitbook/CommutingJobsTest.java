@@ -143,6 +143,21 @@ public class CommutingJobsTest extends JobTest {
     }
 
     @Test
+    public void bookingAgainWithTheCommunityGivenLoadsItsCars() {
+        signIn("13700000005");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommutingActivity.class)
+                .putExtra("visit_code", 1).putExtra("visit_name", "翠苑小区").putExtra("visit_id", "2");
+        CommutingActivity form = open(CommutingActivity.class, i);
+        click(form.tvVisitCar);
+        assertTrue(ShadowToast.getTextOfLatestToast(), dialogText().contains("选择预约车辆"));
+        List<WheelView> wheel = new ArrayList<>();
+        wheels(dialog().getWindow().getDecorView(), wheel);
+        drag(wheel.get(0), 0);
+        dialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("浙A7Q005", form.tvVisitCar.getText().toString());
+    }
+
+    @Test
     public void oldHealthFormSavesAndItsDetailShowsIt() {
         JsonObject u = signIn("13700000007");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), AntiepidemicActivity.class).putExtra("parkingId", "1");

@@ -166,6 +166,24 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
+    public void d2ChangingTheCommunityDropsTheCheckedEvent() {
+        JsonObject me = driver("13800130205", "浙A13205", 0);
+        VisitBookActivity book = book(1);
+        community(book, "阳光花园");
+        click(book.tvVisit);
+        pick(2);
+        click(book.tvVisitCar);
+        pick(0);
+        click(book.findViewById(R.id.tv_visit_marry));
+        pick(0);
+        await("the car check", () -> "2099-06-01-2099-06-01".equals(book.tvVisitTime.getText().toString()));
+        community(book, "翠苑小区");
+        click(book.btnVisitSubmit);
+        assertEquals("请先选择会议婚宴团建", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, visitOf(me));
+    }
+
+    @Test
     public void d3HealthFormIsBuiltSavedAndShownAgain() {
         JsonObject me = driver("13800130301", "浙A13301", 10);
         VisitBookActivity book = book(1);

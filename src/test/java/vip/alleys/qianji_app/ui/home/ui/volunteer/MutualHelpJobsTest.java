@@ -301,6 +301,16 @@ public class MutualHelpJobsTest extends JobTest {
     }
 
     @Test
+    public void profileWithoutARecordIgnoresEditAndCancel() {
+        signIn("13700000101");
+        EssentialActivity profile = open(EssentialActivity.class);
+        click(profile.findViewById(R.id.bt_revamp));
+        click(profile.findViewById(R.id.rl_volunter_cancellation));
+        assertTrue(!profile.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void oldVolunteerRegistrationPicksCommunityAndSkillThenAsksForTheCertificate() {
         JsonObject me = signIn("13700000100");
         AddVolunteerActivity form = open(AddVolunteerActivity.class);
