@@ -66,6 +66,29 @@ public class CouponJobsTest extends JobTest {
                 && k.get("userId").getAsString().equals(SERVER.store.userByMobile("13700000402").get("id").getAsString())).isEmpty());
     }
 
+    @Test
+    public void bindingSkipsABlacklistedFirstCar() {
+        JsonObject me = signIn("13700000403");
+        for (String[] c : new String[][]{{"浙A40301", "1"}, {"浙A40302", "0"}}) {
+            JsonObject car = new JsonObject();
+            car.addProperty("userId", me.get("id").getAsString());
+            car.addProperty("carNum", c[0]);
+            car.addProperty("isCloudBlack", Integer.parseInt(c[1]));
+            SERVER.store.insert("cars", car);
+        }
+        CouponActivity coupons = coupons();
+        waitUntil("the unused coupons and my cars", () -> screenText(coupons).contains("5元停车代金券")
+                && ((java.util.List<?>) ParkingJobsTest.field(coupons, "myCarNameList")).size() == 2);
+        click(coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_bind_Car));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue("the car picker opens", picker != null && picker.isShowing());
+        click(picker.findViewById(R.id.btn_ok));
+        waitUntil("the binding", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject bound = SERVER.store.first("coupons", k -> k.get("userId").getAsString().equals(me.get("id").getAsString())
+                && k.get("amount").getAsString().equals("5"));
+        assertEquals("浙A40302", bound.get("carNum").getAsString());
+    }
+
     /** Home tab → the 优惠券 tile. */
     private static CouponActivity coupons() {
         MainActivity main = open(MainActivity.class);

@@ -80,4 +80,27 @@ public class PayLastJobsTest extends JobTest {
         waitUntil("the refusal", () -> "该车辆有待支付的离场订单，请先支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SERVER.store.first("payCars", r -> r.get("carNum").getAsString().equals("浙A90101")) != null);
     }
+
+    @Test
+    public void anUnpaidOrderStaysListedWhenALaterCarHasNone() {
+        JsonObject me = signIn("13700000902");
+        me.addProperty("isPayAfterLeave", 1);
+        for (String plate : new String[]{"浙A90201", "浙A90202"}) {
+            ParkingJobsTest.car(me, plate);
+            JsonObject payCar = new JsonObject();
+            payCar.addProperty("userId", me.get("id").getAsString());
+            payCar.addProperty("carNum", plate);
+            SERVER.store.insert("payCars", payCar);
+        }
+        SERVER.store.insert("parkDebts", com.google.gson.JsonParser.parseString("{\"carNum\":\"浙A90201\",\"parkingName\":\"阳光花园\","
+                + "\"startTime\":\"2024-05-01 08:00:00\",\"endTime\":\"2024-05-01 10:00:00\",\"orderLength\":\"2小时\",\"costNum\":\"6.00\",\"paid\":0}").getAsJsonObject());
+        MainActivity main = open(MainActivity.class);
+        click(((RecyclerView) main.findViewById(R.id.rv_home_gv)).findViewHolderForAdapterPosition(4).itemView);
+        PayLastActivity pay = follow(PayLastActivity.class);
+        RecyclerView cars = pay.findViewById(R.id.recyclerView);
+        waitUntil("both cars", () -> cars.getAdapter().getItemCount() == 2 && screenText(pay).contains("浙A90202"));
+        RecyclerView debts = pay.findViewById(R.id.recyclerView_pay_last_order);
+        assertEquals(View.VISIBLE, debts.getVisibility());
+        assertTrue(screenText(pay).contains("欠费金额：6.00元"));
+    }
 }
