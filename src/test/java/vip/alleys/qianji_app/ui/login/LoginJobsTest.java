@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.syletro.mylibrary.utils.SpUtils;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +203,21 @@ public class LoginJobsTest extends JobTest {
         click(reset.btnRegisterGo);
         waitUntil("the new password", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpw88", u.get("password").getAsString());
+    }
+
+    @Test
+    public void b4AShortNewPasswordIsRefused() {
+        JsonObject u = registered("13811110012");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ForgetPwActivity.class).putExtra("mobile", "13811110012");
+        ForgetPwActivity reset = open(ForgetPwActivity.class, i);
+        waitUntil("the account", () -> org.robolectric.util.ReflectionHelpers.getField(reset, "userId") != null);
+        reset.edtRegisterPw.setText("abc");
+        reset.edtRegisterPwAgain.setText("abc");
+        ShadowToast.reset();
+        click(reset.btnRegisterGo);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("abc123", u.get("password").getAsString());
+        assertEquals("您上一步输入的密码不符合规则", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -52,6 +52,22 @@ public class MallJobsTest extends JobTest {
     }
 
     @Test
+    public void aWholeNumberPriceIsListedAsItIs() {
+        signIn("13800001606");
+        SERVER.store.byId("goods", "1").addProperty("retailPrice", "50");
+        MainActivity main = open(MainActivity.class);
+        RecyclerView strip = main.findViewById(R.id.recyclerView_mall);
+        waitUntil("the home tab's goods", () -> rows(strip).containsAll(java.util.Arrays.asList("环保购物袋", "50")));
+        click(main.findViewById(R.id.tv_home_mall_all));
+        MallIndexActivity mall = follow(MallIndexActivity.class);
+        waitUntil("the goods", () -> mall.recyclerView.getAdapter().getItemCount() == 3);
+        assertTrue(screenText(mall), rows(mall.recyclerView).containsAll(java.util.Arrays.asList("环保购物袋", "50", "坚果礼盒", "120")));
+        tapItem(mall.recyclerView, rows(mall.recyclerView).indexOf("环保购物袋") / 2);
+        MallDetailActivity detail = follow(MallDetailActivity.class);
+        waitUntil("the goods' detail", () -> "50".equals(detail.tvMallDetailPrice.getText().toString()));
+    }
+
+    @Test
     public void buyAnItemWithPointsThenSeeItsPickupCode() {
         JsonObject me = signIn("13800001602");
         me.addProperty("score", 200);

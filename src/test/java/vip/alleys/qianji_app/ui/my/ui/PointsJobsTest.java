@@ -237,6 +237,42 @@ public class PointsJobsTest extends JobTest {
     }
 
     @Test
+    public void arrearsStayListedWhenALaterCarOwesNothing() {
+        JsonObject me = signIn("13800001621");
+        SERVER.store.insert("parkDebts", JsonParser.parseString("{\"carNum\":\"浙A1J521\",\"parkingName\":\"翠苑小区\",\"startTime\":\"2024-05-02 08:00:00\","
+                + "\"endTime\":\"2024-05-02 10:00:00\",\"orderLength\":\"2小时\",\"costNum\":\"8.00\",\"paid\":0}").getAsJsonObject());
+        for (String plate : new String[]{"浙A1J521", "浙A1J522"}) { // the second car owes nothing
+            JsonObject car = new JsonObject();
+            car.add("userId", me.get("id"));
+            car.addProperty("carNum", plate);
+            SERVER.store.insert("payCars", car);
+        }
+        ReputationActivity reputation = myGrid(2, ReputationActivity.class);
+        RecyclerView arrears = reputation.findViewById(R.id.recyclerView_pay_last_order);
+        waitUntil("the arrears", () -> arrears.getAdapter().getItemCount() == 1);
+        assertEquals("the arrears list is shown (VISIBLE=0, GONE=8)", View.VISIBLE, arrears.getVisibility());
+        assertTrue(rows(arrears).containsAll(List.of("翠苑小区", "欠费金额：8.00元")));
+    }
+
+    @Test
+    public void anIncomeRecordOfAnUnlistedKindDoesNotRepeatTheRowAbove() {
+        JsonObject me = signIn("13800001622");
+        JsonObject other = new JsonObject();
+        other.addProperty("appcode", "unlisted_reward");
+        other.addProperty("amount", 7);
+        other.addProperty("payElementvalue", "");
+        other.add("payeeElementvalue", me.get("id"));
+        other.addProperty("createDate", "2024-05-01 08:00:00"); // older, so listed below the sign-in
+        other.addProperty("type", 0);
+        other.addProperty("status", 1);
+        SERVER.store.insert("scorebill", other);
+        post(me, "api/client/signin_activity/0", "{}");
+        CalculusRecordActivity records = open(CalculusRecordActivity.class);
+        waitUntil("the income", () -> rows(records.recyclerView).containsAll(List.of("签到", "+5", "+7")));
+        assertEquals("only the sign-in row is titled 签到", 1, java.util.Collections.frequency(rows(records.recyclerView), "签到"));
+    }
+
+    @Test
     public void anUnpaidBillFoundAtStartIsSettledWithPoints() {
         JsonObject me = signIn("13800001619");
         me.addProperty("score", 100);
