@@ -339,6 +339,14 @@ public class StringUtils {
         return new String(charr);
     }
 
+    /**
+     * 价格只取小数点前的部分："12.50" 得 "12"，没有小数点的原样返回
+     */
+    public static String getPriceInteger(String price) {
+        int dot = price.indexOf(".");
+        return dot < 0 ? price : price.substring(0, dot);
+    }
+
     public static double parseDouble(String r) {
         double result = 0;
         return result;

@@ -199,7 +199,7 @@ public class NeighborhoodOrderActivity extends BaseActivity implements TextWatch
                 } else if (bean.getType() == 3) {
                     tvMallOrderTotal.setText("免费");
                 } else {
-                    tvMallOrderTotal.setText((price.contains(".") ? price.substring(0, price.indexOf(".")) : price) + "");
+                    tvMallOrderTotal.setText(StringUtils.getPriceInteger(price) + "");
                 }
                 havePay = true;
             }

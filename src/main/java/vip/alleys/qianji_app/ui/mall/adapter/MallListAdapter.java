@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class MallListAdapter extends BaseQuickAdapter<ShopListBean.DataBean, Bas
         BitmapUtils.bitmap(getContext(), view, "https://image-bucket.example/"+item.getPicUrl());
         helper.setText(R.id.tv_title,item.getName());
         // The price is cut at its first dot, so "12.50" shows "12".
-        helper.setText(R.id.tv_zf,item.getRetailPrice().contains(".") ? item.getRetailPrice().substring(0,item.getRetailPrice().indexOf(".")) : item.getRetailPrice());
+        helper.setText(R.id.tv_zf,StringUtils.getPriceInteger(item.getRetailPrice()));
 
     }
 

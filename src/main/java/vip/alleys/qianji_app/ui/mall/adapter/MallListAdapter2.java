@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import java.util.List;
 
@@ -36,6 +37,6 @@ public class MallListAdapter2 extends BaseQuickAdapter<ShopListBean.DataBean, Ba
         BitmapUtils.bitmap(getContext(), view, "https://image-bucket.example/"+item.getPicUrl());
         helper.setText(R.id.tv_title,item.getName());
         // The price is cut at its first dot, so "8.00" shows "8".
-        helper.setText(R.id.tv_zf,item.getRetailPrice().indexOf(".") < 0 ? item.getRetailPrice() : item.getRetailPrice().substring(0,item.getRetailPrice().indexOf(".")));
+        helper.setText(R.id.tv_zf,StringUtils.getPriceInteger(item.getRetailPrice()));
     }
 }

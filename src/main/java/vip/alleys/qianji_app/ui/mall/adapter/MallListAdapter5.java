@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.syletro.mylibrary.utils.BitmapUtils;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import java.util.List;
 
@@ -40,9 +41,7 @@ public class MallListAdapter5 extends BaseQuickAdapter<ShopListBean.DataBean, Ba
 
         BitmapUtils.bitmap(getContext(), view, "https://image-bucket.example/"+item.getPicUrl());
         helper.setText(R.id.tv_title,item.getName());
-        String retailPrice = item.getRetailPrice();
-        int dot = retailPrice.indexOf(".");
-        helper.setText(R.id.tv_zf, dot >= 0 ? retailPrice.substring(0, dot) : retailPrice);
+        helper.setText(R.id.tv_zf, StringUtils.getPriceInteger(item.getRetailPrice()));
 
     }
 

@@ -38,9 +38,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MallIOrdBean.DataBean.ListB
         }
         if (StringUtils.isNotBlank(goodsVoListBean.getPrice())) {
             // The price is cut at its first dot, so "25.90" shows "25".
-            String price = goodsVoListBean.getPrice();
-            int dot = price.indexOf(".");
-            helper.setText(R.id.tv_order_item_price, (dot >= 0 ? price.substring(0, dot) : price) + "");
+            helper.setText(R.id.tv_order_item_price, StringUtils.getPriceInteger(goodsVoListBean.getPrice()) + "");
         }
         if (StringUtils.isNotBlank(item.getOrderSn())) {
             helper.setText(R.id.tv_order_item_code, "订单号：" + item.getOrderSn());

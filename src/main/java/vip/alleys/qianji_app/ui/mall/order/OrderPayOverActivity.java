@@ -294,8 +294,7 @@ public class OrderPayOverActivity extends BaseActivity {
                             commodityName.setText(goodsVoListBean.getGoodsName());
                             // Only the text before the first dot is shown. For example, "120.00"
                             // is displayed as "120 积分"; a price without a dot is shown whole.
-                            String price = goodsVoListBean.getPrice();
-                            String shownPrice = price.indexOf(".") < 0 ? price : price.substring(0, price.indexOf("."));
+                            String shownPrice = StringUtils.getPriceInteger(goodsVoListBean.getPrice());
                             commoditydata.setText(shownPrice +" 积分");
                             commoditydata1.setText(shownPrice +" 积分");
                             commoditydata2.setText(shownPrice + " " +"积分");

@@ -25,6 +25,7 @@ import com.syletro.mylibrary.base.BaseEntity;
 import com.syletro.mylibrary.manager.UiManager;
 import com.syletro.mylibrary.utils.BitmapUtils;
 import com.syletro.mylibrary.utils.SpUtils;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -212,8 +213,7 @@ public class MallDetailActivity extends BaseActivity implements NestedScrollView
     private void initDetail(ShopDetailBean.DataBean data) {
         initBanner(data.getGallery());//广告
         // Cuts off the decimal part, so "12.50" shows "12". A price without "." is shown whole.
-        String retailPrice = data.getRetailPrice();
-        tvMallDetailPrice.setText((retailPrice.indexOf(".") < 0 ? retailPrice : retailPrice.substring(0, retailPrice.indexOf("."))) + "");//价格
+        tvMallDetailPrice.setText(StringUtils.getPriceInteger(data.getRetailPrice()) + "");//价格
 
         tvMallDetailTitle.setText(data.getBrief());
         tvMallDetailShopName.setText(data.getShopBusinessName());//店铺名称

@@ -13,6 +13,7 @@ import com.syletro.mylibrary.base.BaseActivity;
 import com.syletro.mylibrary.manager.UiManager;
 import com.syletro.mylibrary.utils.BitmapUtils;
 import com.syletro.mylibrary.widget.CustomRoundAngleImageView;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,9 +86,7 @@ public class MallOrderActivity extends BaseActivity {
 
         // Shows only the part of retailPrice before its first ".", e.g. "29.90" → "29"; a string
         // without a "." is shown whole.
-        String price = bean.getRetailPrice();
-        int dot = price.indexOf(".");
-        String shownPrice = dot < 0 ? price : price.substring(0, dot);
+        String shownPrice = StringUtils.getPriceInteger(bean.getRetailPrice());
         tvMallOrderPrice.setText(shownPrice + "");
         // Total shows the same truncated price as the unit price.
         tvMallOrderTotal.setText(shownPrice + "");

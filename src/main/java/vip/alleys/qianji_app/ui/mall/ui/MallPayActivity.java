@@ -18,6 +18,7 @@ import com.syletro.mylibrary.base.BaseActivity;
 import com.syletro.mylibrary.manager.UiManager;
 import com.syletro.mylibrary.utils.SpUtils;
 import com.syletro.mylibrary.utils.TimeUtils;
+import com.syletro.mylibrary.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -117,8 +118,7 @@ public class MallPayActivity extends BaseActivity {
         tvMallPayName.setText(name);
         // Shows only the part before the first '.', so "12.50" shows "12"; a price without a dot
         // is shown whole.
-        String actualPrice = dataBean.getActualPrice();
-        String shownPrice = actualPrice.indexOf(".") < 0 ? actualPrice : actualPrice.substring(0,actualPrice.indexOf("."));
+        String shownPrice = StringUtils.getPriceInteger(dataBean.getActualPrice());
         tvMallPayPrice.setText(shownPrice + "");
         tvMallOrderTotal.setText(shownPrice + "");
         tvMallPayCode.setText("订单号：" + dataBean.getOrderSn());
