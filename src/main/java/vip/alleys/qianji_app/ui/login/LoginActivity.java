@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
         edtLoginPhoneShow.setText(getIntent().getStringExtra("first_phone"));
 
         // The phone, password and code fields re-run showBtn on each edit.
-        edtLoginPhoneShow.addTextChangedListener(new TextWatcher() {
+        TextWatcher showBtnWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -167,41 +167,10 @@ public class LoginActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 showBtn();
             }
-        });
-
-        edtLoginPw.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                showBtn();
-            }
-        });
-
-        edtLoginPhoneCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                showBtn();
-            }
-        });
+        };
+        edtLoginPhoneShow.addTextChangedListener(showBtnWatcher);
+        edtLoginPw.addTextChangedListener(showBtnWatcher);
+        edtLoginPhoneCode.addTextChangedListener(showBtnWatcher);
 
     }
 
