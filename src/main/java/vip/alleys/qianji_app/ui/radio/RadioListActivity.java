@@ -166,7 +166,7 @@ public class RadioListActivity extends BaseBannerActivity implements XCollapsing
                         adAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
-
+                    toast("加载失败，请稍后重试");
                 });
     }
 
@@ -203,6 +203,7 @@ public class RadioListActivity extends BaseBannerActivity implements XCollapsing
                         }
                     }
                 }, throwable -> {
+                    toast("加载失败，请稍后重试");
                 }
         );
     }
@@ -253,7 +254,7 @@ public class RadioListActivity extends BaseBannerActivity implements XCollapsing
                         btnReadStateOver.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
-
+                    toast("操作失败，请稍后重试");
                 });
     }
     /**
@@ -271,7 +272,7 @@ public class RadioListActivity extends BaseBannerActivity implements XCollapsing
                         btnReadStateOver.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-
+                    toast("操作失败，请稍后重试");
                 });
     }
     @OnClick({R.id.btn_read_state, R.id.btn_read_state_over})
@@ -284,13 +285,16 @@ public class RadioListActivity extends BaseBannerActivity implements XCollapsing
             DialogManager.showLoginDialog(RadioListActivity.this);
             return;
         }
+        if (authorId == null) {
+            getPageTile(readId);
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_read_state:
                 lookAuthor(authorId);
                 break;
             case R.id.btn_read_state_over:
-                // Long.parseLong throws NumberFormatException when authorId is null or
-                // non-numeric. authorId stays null until getPageTile succeeds.
+                // Long.parseLong throws NumberFormatException when authorId is non-numeric.
                 escLookAuthor(Long.parseLong(authorId));
                 break;
         }
