@@ -114,8 +114,8 @@ public class RadioReadActivity extends BaseActivity {
     }
 
     /**
-     * Fetches only page 1 with a limit of 10 and the fixed pcode "06". A non-zero code or an error
-     * leaves the screen untouched.
+     * Fetches only page 1 with a limit of 10 and the fixed pcode "06". A non-zero code leaves the
+     * screen untouched; an error is logged and shown as a toast.
      */
     private void getPage() {
         RxHttp.get("/essay/type/page")
@@ -147,7 +147,8 @@ public class RadioReadActivity extends BaseActivity {
                         }
                     }
                 }, throwable -> {
-
+                    Log.e("RadioReadActivity", "getPage failed", throwable);
+                    toast("获取Radio失败");
                 });
     }
 
@@ -180,7 +181,7 @@ public class RadioReadActivity extends BaseActivity {
 
     /**
      * Collects the current readId. Code 0 hides the pay button and switches the read button's
-     * text. Code 1000 shows the server's message. Other codes and errors are ignored.
+     * text. Code 1000 shows the server's message. Other codes are ignored; an error shows a toast.
      */
     private void lookAuthor() {
         RxHttp.postJson("/essay/essaycollection")
@@ -197,7 +198,7 @@ public class RadioReadActivity extends BaseActivity {
                     }
 
                 }, throwable -> {
-
+                    toast("操作失败，请稍后重试");
                 });
     }
 }
