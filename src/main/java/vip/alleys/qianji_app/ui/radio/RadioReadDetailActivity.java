@@ -25,6 +25,7 @@ import com.syletro.mylibrary.utils.SpUtils;
 import com.syletro.mylibrary.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +101,7 @@ public class RadioReadDetailActivity extends BaseActivity {
     private String idd;
 
     private CountDownTimer countDownTimer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<String> myTimeList = new ArrayList<>();
     private int type;
     private long authorId;
@@ -173,6 +175,7 @@ public class RadioReadDetailActivity extends BaseActivity {
         // With no extras, playback starts at index 0 and type defaults to 1.
         position = getIntent().getIntExtra("position", 0);
         type = getIntent().getIntExtra("type", 1);
+        newType = type;
     }
 
     @Override
@@ -193,7 +196,7 @@ public class RadioReadDetailActivity extends BaseActivity {
     }
 
     private void getPageDetail(String id) {
-        RxHttp.get("/essay/form/getinfo/" + id)
+        disposables.add(RxHttp.get("/essay/form/getinfo/" + id)
                 .asClass(RadioDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -214,7 +217,7 @@ public class RadioReadDetailActivity extends BaseActivity {
                         BitmapUtils.bitmap(this, ivDetail, "https://images.example/" + bean.getData().getTypeFrontImgUrl());
                     }
                 }, throwable -> {
-                });
+                }));
     }
 
     /**
@@ -222,7 +225,7 @@ public class RadioReadDetailActivity extends BaseActivity {
      */
     private void getPageList(String id) {
         // Only the first page is requested, so at most 50 audio items reach the player.
-        RxHttp.get("/essay/form/page")
+        disposables.add(RxHttp.get("/essay/form/page")
                 .add("page", 1)
                 .add("typeId", id)
                 .add("limit", 50)
@@ -242,7 +245,9 @@ public class RadioReadDetailActivity extends BaseActivity {
                         AudioHelper.startMusicService(mLists, position);
                     }
                 }, throwable -> {
-                });
+                    Log.e(TAG, "getPageList: " + throwable.getMessage());
+                    toast("音频加载失败");
+                }));
     }
 
     @Override
@@ -277,7 +282,7 @@ public class RadioReadDetailActivity extends BaseActivity {
                 Log.e(TAG, "onViewClicked: " + property);
                 // Only property 0 or 1 opens the appreciation page, and idd comes from the last
                 // successful getPageDetail. Any other value shows a toast.
-                if (property == 0 || property == 1) {
+                if (idd != null && (property == 0 || property == 1)) {
                     mapYs.put("web_title", "原文赏析");
                     mapYs.put("web_url", "https://www.app.example/qj/essay/form/h5/1/" + idd + "?rid=" + SpUtils.get("rid", ""));
                     Log.e(TAG, "onViewClicked: " + "https://www.app.example/qj/essay/form/h5/1/" + idd + "?rid = " + SpUtils.get("rid", ""));
@@ -317,9 +322,12 @@ public class RadioReadDetailActivity extends BaseActivity {
                 }, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // A choice of 0 ("暂不开启") starts no timer.
+                        // A choice of 0 ("暂不开启") starts no timer and stops a running one.
                         if (time > 1) {
                             timeCount(time);
+                        } else if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            tvMediaCloseTime.setText("定时关闭");
                         }
                     }
                 });
@@ -379,6 +387,9 @@ public class RadioReadDetailActivity extends BaseActivity {
     public void timeCount(long time) {
         // For example, 30 minutes gives 30 × 60 × 1000 = 1,800,000 ms, ticking once per second.
         // Only the newest timer is kept in countDownTimer.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer((time * 60) * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -405,6 +416,7 @@ public class RadioReadDetailActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        disposables.dispose();
         Log.e(TAG, "onDestroy: ");
     }
 }
