@@ -67,9 +67,9 @@ public class AdviceActivity extends BaseActivity {
                 DialogManager.showLoginDialog(this);
                 return;
             }
-            // The length is checked before trimming, so whitespace counts toward the minimum of
-            // two characters.
-            if (edtAdvice.getText().toString().length() > 1) {
+            // The length is checked after trimming, so whitespace does not count toward the minimum
+            // of two characters.
+            if (edtAdvice.getText().toString().trim().length() > 1) {
                 checkVersion();
             } else {
                 toast("请填写您的反馈与建议");
@@ -96,7 +96,7 @@ public class AdviceActivity extends BaseActivity {
                 })
                 .subscribe(baseEntity -> {
                     // Code 0 closes the screen and 1000 shows the server's message. Other codes
-                    // and errors show nothing.
+                    // show nothing; errors show a failure message.
                     if (baseEntity.getCode() == 0) {
                         toast("提交成功");
                         finish();
@@ -104,7 +104,7 @@ public class AdviceActivity extends BaseActivity {
                         toast(baseEntity.getMessage());
                     }
                 }, throwable -> {
-
+                    toast("提交失败，请稍后重试");
                 });
     }
 }
