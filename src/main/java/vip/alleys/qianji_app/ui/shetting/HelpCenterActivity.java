@@ -89,14 +89,13 @@ public class HelpCenterActivity extends BaseBannerActivity implements OnItemClic
                         // the request runs once, from initData.
                         data.addAll(bean.getData().getList());
                         adapter.setNewInstance(data);
-                        // The empty view is set only after a successful response, so it is not
-                        // shown while loading or after a failed request. Errors are ignored
-                        // silently.
+                        // The empty view is set only once a response or an error arrives, so it
+                        // is not shown while loading.
                         adapter.setEmptyView(R.layout.view_empty);
                         adapter.notifyDataSetChanged();
                     }
                 }, throwable -> {
-
+                    adapter.setEmptyView(R.layout.view_empty);
                 });
     }
 
