@@ -107,7 +107,7 @@ public class HelpSearchActivity extends BaseActivity implements OnItemClickListe
                         }
                     }
                 }, throwable -> {
-
+                    toast("请求失败");
                 });
 
     }
