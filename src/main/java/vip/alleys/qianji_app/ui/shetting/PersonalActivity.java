@@ -190,6 +190,7 @@ public class PersonalActivity extends BaseActivity {
     private void getusersex(String sex) {
         // Sends the chosen gender value. The cache is updated only on code 0, so a failure leaves
         // the stored value as it was.
+        String previousLabel = tvQjiSex.getText().toString();
         RxHttp.postJson("api/client/user/update")
                 .add("id", SpUtils.get("userId", ""))
                 .add("gender", sex)
@@ -204,9 +205,11 @@ public class PersonalActivity extends BaseActivity {
                         SpUtils.put("sex", sex);
                         toast("性别修改成功");
                     } else {
+                        tvQjiSex.setText(previousLabel);
                         toast("修改失败，请联系客服");
                     }
                 }, e -> {
+                    tvQjiSex.setText(previousLabel);
                     toast(this.getString(R.string.common_network_error));
                 });
 
@@ -214,7 +217,8 @@ public class PersonalActivity extends BaseActivity {
 
     /**
      * First step of the avatar change: upload the file, then save the returned address through
-     * getuserdata. The loading dialog shown here is closed in getuserdata.
+     * getuserdata. The loading dialog shown here is closed in getuserdata, or here if the upload
+     * does not succeed.
      */
     private void upImg(File file) {   //文件上传
         DialogManager.showLoading(this);
@@ -232,9 +236,11 @@ public class PersonalActivity extends BaseActivity {
                         getuserdata(url);
                         imgId = result.getData().getFileId();
                     } else {
+                        DialogManager.closeLoading();
                         toast("上传失败，请联系客服");
                     }
                 }, e -> {
+                    DialogManager.closeLoading();
                     toast(this.getString(R.string.common_network_error));
                 });
     }
