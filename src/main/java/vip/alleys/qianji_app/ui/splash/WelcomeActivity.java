@@ -14,6 +14,8 @@ import vip.alleys.qianji_app.R;
  * not return here.
  */
 public class WelcomeActivity extends AppCompatActivity {
+    private Runnable mGoToMain;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,12 +31,19 @@ public class WelcomeActivity extends AppCompatActivity {
         /**
          * 启动新页面后，关闭当前欢迎界面
          */
-        getWindow().getDecorView().postDelayed(new Runnable() {
+        mGoToMain = new Runnable() {
             @Override
             public void run() {
                 UiManager.switcher(WelcomeActivity.this, SplashActivity.class);
                 finish();
             }
-        }, 1500);
+        };
+        getWindow().getDecorView().postDelayed(mGoToMain, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        getWindow().getDecorView().removeCallbacks(mGoToMain);
+        super.onDestroy();
     }
 }
