@@ -10,9 +10,8 @@ import java.io.InputStreamReader;
 public class GetJsonDataUtil {
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder=new StringBuilder();
-        try {
-            AssetManager assetManager=context.getAssets();
-            BufferedReader bis=new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager=context.getAssets();
+        try (BufferedReader bis=new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             // readLine drops line terminators, so the lines are joined with no newline between
             // them.
