@@ -1,6 +1,7 @@
 package vip.alleys.qianji_app.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class MathUtils {
@@ -21,8 +22,9 @@ public class MathUtils {
         if (result <= 0.5) {
             return "1";
         }
-        // DecimalFormat rounds half-even by default, so 2.50 gives "2" and 3.50 gives "4".
+        // DecimalFormat is set to round half-up, so 2.50 gives "3" and 3.50 gives "4".
         DecimalFormat df = new DecimalFormat("0");
+        df.setRoundingMode(RoundingMode.HALF_UP);
         String format = df.format(result);
         return format;
     }
@@ -41,6 +43,7 @@ public class MathUtils {
             return "1";
         }
         DecimalFormat df = new DecimalFormat("0");
+        df.setRoundingMode(RoundingMode.HALF_UP);
         String format = df.format(result);
         return format;
     }
