@@ -43,7 +43,7 @@ public class PayLastOpenDialog extends BottomPopupView {
                 // The title and address go to MyWebCommonActivity under the keys web_title and
                 // web_url.
                 Map<String, Object> map = new HashMap<>();
-                map.put("web_title", "2131755382协议");
+                map.put("web_title", context.getString(R.string.title_pay_last) + "协议");
                 map.put("web_url", "https://www.app-host.example/secret/firstleave.html");
                 UiManager.switcher(context, map, MyWebCommonActivity.class);
             }
@@ -57,7 +57,7 @@ public class PayLastOpenDialog extends BottomPopupView {
                     onConfirmListener.onConfirm();
                     dismiss();
                 } else {
-                    ToastUtils.show("请先阅读同意《开通2131755382协议》");
+                    ToastUtils.show("请先阅读同意《开通" + context.getString(R.string.title_pay_last) + "协议》");
                 }
             }
         });

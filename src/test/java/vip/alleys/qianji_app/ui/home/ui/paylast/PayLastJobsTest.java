@@ -47,7 +47,7 @@ public class PayLastJobsTest extends JobTest {
         click(pay.findViewById(R.id.btn_open_pay_last));
         assertEquals("《先离场后付费协议》", ((TextView) dialog().findViewById(R.id.tv_web)).getText().toString());
         click(dialog().findViewById(R.id.btn_go));
-        assertEquals("请先阅读同意《开通2131755382协议》", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅读同意《开通先离场后付费协议》", ShadowToast.getTextOfLatestToast());
         click(dialog().findViewById(R.id.ck));
         click(dialog().findViewById(R.id.btn_go));
         waitUntil("the service opens", () -> open.getVisibility() == View.GONE);
