@@ -106,6 +106,8 @@ public class SelectAddressView extends BottomPopupView {
 
                 wheelViewC.setAdapter(new ArrayWheelAdapter<String>(options2ItemsSelect));
                 wheelViewD.setAdapter(new ArrayWheelAdapter<String>(options3ItemsSelect));
+                wheelViewC.setCurrentItem(0);
+                wheelViewD.setCurrentItem(0);
             }
         });
 
@@ -125,6 +127,7 @@ public class SelectAddressView extends BottomPopupView {
                 options3ItemsSelect.addAll(options1Items.get(provinceTag).getCityList().get(index).getArea());
                 stringsDistrict[0] = options3ItemsSelect.get(0);
                 wheelViewD.setAdapter(new ArrayWheelAdapter<String>(options3ItemsSelect));
+                wheelViewD.setCurrentItem(0);
             }
         });
 
