@@ -164,6 +164,7 @@ public class SelectDateView extends BottomPopupView {
                 // Equal sizes validate currectCheckList, otherwise allCheckList; the two branches
                 // run the same checks, so a change to one must be repeated in the other.
                 if (allCheckList.size() == currectCheckList.size()) {
+                    isEndOk = true;
                     // setMultipleCount(3) keeps at most three picks, so i stays within the three
                     // entries of currList.
                     for (int i = 0; i < currectCheckList.size(); i++) {
@@ -179,7 +180,7 @@ public class SelectDateView extends BottomPopupView {
                         } else if (currList.size() > 1 && currectCheckList.get(0).getDayOfMonth() == currList.get(1).getTime()) {
                             currList.get(1).setSelect(true);
                             isOk = true;
-                        } else if (currList.size() > 2 && currectCheckList.get(0).getDayOfMonth() == currList.get(2).getTime()) {
+                        } else if (currList.size() > 2 && currectCheckList.get(0).getDayOfMonth() == currList.get(2).getTime() && (currectCheckList.size() != 2 || currectCheckList.get(1).getDayOfMonth() != currList.get(0).getTime())) {
                             currList.get(2).setSelect(true);
                             isOk = true;
                         } else if (currList.size() > 2 && currectCheckList.size() > 1 && currectCheckList.get(0).getDayOfMonth() == currList.get(1).getTime() && currectCheckList.get(1).getDayOfMonth() == currList.get(2).getTime()) {
@@ -199,13 +200,12 @@ public class SelectDateView extends BottomPopupView {
                             //不合格
                             ToastUtils.makeText(context, "共享日期不可大于车位有效期");
                             isEndOk = false;
-                        } else {
-                            isEndOk = true;
                         }
                     }
                     // Stored for the confirm button, which builds the result from it.
                     currCheckedList.addAll(currectCheckList);
                 } else {
+                    isEndOk = true;
                     for (int i = 0; i < allCheckList.size(); i++) {
                         if (allCheckList.get(i).getDayOfMonth() == currList.get(i).getTime()) {
                             currList.get(i).setSelect(true);
@@ -217,7 +217,7 @@ public class SelectDateView extends BottomPopupView {
                         } else if (currList.size() > 1 && allCheckList.get(0).getDayOfMonth() == currList.get(1).getTime()) {
                             currList.get(1).setSelect(true);
                             isOk = true;
-                        } else if (currList.size() > 2 && allCheckList.get(0).getDayOfMonth() == currList.get(2).getTime()) {
+                        } else if (currList.size() > 2 && allCheckList.get(0).getDayOfMonth() == currList.get(2).getTime() && (allCheckList.size() != 2 || allCheckList.get(1).getDayOfMonth() != currList.get(0).getTime())) {
                             currList.get(2).setSelect(true);
                             isOk = true;
                         } else if (currList.size() > 2 && allCheckList.size() > 1 && allCheckList.get(0).getDayOfMonth() == currList.get(1).getTime() && allCheckList.get(1).getDayOfMonth() == currList.get(2).getTime()) {
@@ -235,8 +235,6 @@ public class SelectDateView extends BottomPopupView {
                             //不合格
                             ToastUtils.makeText(context, "共享日期不可大于车位有效期");
                             isEndOk = false;
-                        } else {
-                            isEndOk = true;
                         }
                     }
                     currCheckedList.addAll(allCheckList);
