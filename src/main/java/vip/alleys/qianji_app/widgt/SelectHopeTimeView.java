@@ -100,15 +100,16 @@ public class SelectHopeTimeView extends BottomPopupView {
                 stringAllDate[0] = stringsDate.get(index);
 
                 // Days after today offer every hour: starts 01:00 to 23:00 and ends 02:00 to
-                // 23:59. Both selections are reset to the first entries because the wheels get new
-                // adapters.
-                if (index > 0) {
+                // 23:59; today starts at the next full hour. Both wheels get new adapters and go
+                // back to their first entries, and so do both selections.
+                int firstHour = index > 0 ? 1 : TimeUtils.getHour() + 1;
+                if (index >= 0) {
                     strings1 = new ArrayList<>();
-                    for (int i = 1; i < 24; i++) {
+                    for (int i = firstHour; i < 24; i++) {
                         strings1.add(StringUtils.padRight(i + "", 2, '0') + ":00");
                     }
                     strings = new ArrayList<>();
-                    for (int i = 2; i < 25; i++) {
+                    for (int i = firstHour + 1; i < 25; i++) {
                         if (i == 24) {
                             strings.add("23:59");
                         } else {
@@ -117,10 +118,12 @@ public class SelectHopeTimeView extends BottomPopupView {
 
                     }
 
-                    stringAll1[0] = strings1.get(0);
-                    stringAll2[0] = strings.get(0);
+                    stringAll1[0] = strings1.size() > 0 ? strings1.get(0) : null;
+                    stringAll2[0] = strings.size() > 0 ? strings.get(0) : null;
                     wheelViewS.setAdapter(new ArrayWheelAdapter(strings1));
                     wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+                    wheelViewS.setCurrentItem(0);
+                    wheelViewE.setCurrentItem(0);
                 }
 
 
@@ -150,8 +153,8 @@ public class SelectHopeTimeView extends BottomPopupView {
 
         stringAll1 = new String[1];
         stringAll2 = new String[1];
-        stringAll1[0] = strings1.get(0);
-        stringAll2[0] = strings.get(0);
+        stringAll1[0] = strings1.size() > 0 ? strings1.get(0) : null;
+        stringAll2[0] = strings.size() > 0 ? strings.get(0) : null;
 
 
         wheelViewS.setCyclic(false);
@@ -183,9 +186,10 @@ public class SelectHopeTimeView extends BottomPopupView {
                     stringAll2[0] = strings.get(0);
                 }
 
-                // Replacing the adapter resets the end wheel, which is why stringAll2 was moved to
-                // its first entry above.
+                // The end wheel gets the new list and goes back to its first entry, which is why
+                // stringAll2 was moved to its first entry above.
                 wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+                wheelViewE.setCurrentItem(0);
 
             }
         });
@@ -202,7 +206,11 @@ public class SelectHopeTimeView extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // Passes the displayed strings: the date as built above and times as "HH:00" or
-                // "23:59".
+                // "23:59". Late in the evening today has no start left, so nothing is passed.
+                if (stringAll1[0] == null) {
+                    ToastUtils.makeText(context, "请选择期望时间");
+                    return;
+                }
                 wheelListenerEnd.onSelect(stringAllDate[0], stringAll1[0], stringAll2[0]);
                 dismiss();
             }
