@@ -74,9 +74,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.e("WXEntryActivity", "errStr: "+resp.errCode+resp.errStr+resp.getType());
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK://正确返回
-                // The response is cast to SendAuth.Resp only when TYPE marks a login. TYPE is then
-                // reset to -1, so a later success is not read as a login.
-                if (TYPE == 100) {//登录
+                // The response is cast to SendAuth.Resp only when TYPE marks a login and the response
+                // is an auth response. TYPE is then reset to -1, so a later success is not read as a login.
+                if (TYPE == 100 && resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {//登录
                     code = ((SendAuth.Resp) resp).code;
                     TYPE = -1;
                 }
