@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String extData = ((PayResp) resp).extData;
         Log.e("WXPayEntryActivity", "onResp: " + RESP + resp.errStr);
         // A result of 0 opens PayResultActivity with code 1, and -1 opens it with code 2. Other
-        // codes, such as -2 for a user cancel, start nothing and do not finish this activity.
+        // codes, such as -2 for a user cancel, start nothing and just finish this activity.
         if (RESP == 0) {
             //支付成功
             HashMap<String, Object> map = new HashMap<>();
@@ -75,6 +75,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             HashMap<String, Object> map = new HashMap<>();
             map.put("code", 2);
             UiManager.switcher(this, map, PayResultActivity.class);
+            finish();
+        } else {
             finish();
         }
     }
