@@ -106,6 +106,7 @@ public class SelecTimeView extends BottomPopupView {
                     stringAll2[0] = strings.get(0);
 
                 wheelViewE.setAdapter(new ArrayWheelAdapter<String>(strings));
+                wheelViewE.setCurrentItem(0);
             }
         });
 
