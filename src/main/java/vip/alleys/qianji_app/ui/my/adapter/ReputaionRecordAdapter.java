@@ -33,9 +33,9 @@ public class ReputaionRecordAdapter extends BaseQuickAdapter<ScorebillBean.DataB
                 }
             } else if (item.getAppcode().equals("payAfterLeave")){
                 if (item.getIo() == 0) {
-                    helper.setText(R.id.tv_title,"车辆2131755382，千迹信誉担保欠费订单");
+                    helper.setText(R.id.tv_title,"车辆"+getContext().getString(R.string.title_pay_last)+"，千迹信誉担保欠费订单");
                 }else {
-                    helper.setText(R.id.tv_title,"2131755382订单缴费成功，恢复千迹信誉");
+                    helper.setText(R.id.tv_title,getContext().getString(R.string.title_pay_last)+"订单缴费成功，恢复千迹信誉");
                 }
             }
         }
