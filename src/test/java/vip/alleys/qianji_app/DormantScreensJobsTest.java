@@ -16,6 +16,9 @@ import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
 import com.syletro.mylibrary.utils.SpUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 
@@ -31,6 +34,7 @@ import vip.alleys.qianji_app.ui.my.ui.FriendDatailtwoActivity;
 import vip.alleys.qianji_app.ui.my.ui.GetCalculusActivity;
 import vip.alleys.qianji_app.ui.splash.WelcomeVideoActivity;
 import vip.alleys.qianji_app.widgt.MyWebCommonActivity2;
+import vip.alleys.qianji_app.wxapi.WXEntryActivity;
 import vip.alleys.qianji_app.wxapi.WXPayEntryActivity;
 
 /** M8 points index and the screens no job reaches: the video welcome, the friend detail, the web page, the pay result. */
@@ -135,5 +139,26 @@ public class DormantScreensJobsTest extends JobTest {
         assertTrue(screenText(result), screenText(result).contains("订单支付失败"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void weChatAnswersThatAreNeitherALoginNorAPaymentCloseTheirScreen() {
+        WXEntryActivity entry = open(WXEntryActivity.class);
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = BaseResp.ErrCode.ERR_OK;
+        WXEntryActivity.TYPE = 100;
+        try {
+            entry.onResp(shared);
+        } finally {
+            WXEntryActivity.TYPE = -1;
+        }
+        assertTrue(entry.isFinishing());
+
+        WXPayEntryActivity pay = open(WXPayEntryActivity.class);
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        pay.onResp(cancelled);
+        assertTrue(pay.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -223,6 +223,10 @@ public class SettingJobsTest extends JobTest {
         advice.edtAdvice.setText("a");
         click(send);
         assertEquals("请填写您的反馈与建议", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        advice.edtAdvice.setText(" a ");
+        click(send);
+        assertEquals("请填写您的反馈与建议", ShadowToast.getTextOfLatestToast());
         advice.edtAdvice.setText("停车场入口太窄");
         assertEquals("7/200", advice.tvAdviceLength.getText().toString());
         click(send);

@@ -263,6 +263,30 @@ public class ParkingJobsTest extends JobTest {
     }
 
     @Test
+    public void aShareDayPastTheSpacesEndIsRefusedWhenPickedBeforeItsLastDay() {
+        JsonObject me = signIn("13700000703");
+        JsonObject park = park(me, 1, "T-703", 0);
+        // The space's last day and the day after, both in one month.
+        org.joda.time.LocalDate today = new org.joda.time.LocalDate();
+        org.joda.time.LocalDate last = today.plusDays(1).getDayOfMonth() == 1 ? today.plusDays(1) : today;
+        park.addProperty("endTime", last + " 23:59:59");
+        ShareParkingActivity share = shareScreen();
+        community(share, "阳光花园");
+        waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
+        click(share.tvShareHome);
+        SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
+        click(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
+        click(pick.btnOk);
+
+        click(share.tvShareNumber);
+        pickDay(last.plusDays(1), today);
+        pickDay(last, last.plusDays(1));
+        click(dialog().findViewById(R.id.btn_ok));
+        assertEquals("请选择车位有效期内的日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("", share.tvShareNumber.getText().toString());
+    }
+
+    @Test
     public void sharingNeedsACommunityThatAllowsIt() {
         JsonObject me = signIn("13700000702");
         park(me, 2, "T-702", 2);
@@ -327,9 +351,15 @@ public class ParkingJobsTest extends JobTest {
 
     /** Taps today on the month calendar of the date popup. */
     public static void pickToday() {
-        com.necer.calendar.Miui10Calendar month = CarJobsTest.find(dialog().getWindow().getDecorView(), com.necer.calendar.Miui10Calendar.class);
         org.joda.time.LocalDate today = new org.joda.time.LocalDate();
-        int cell = today.withDayOfMonth(1).getDayOfWeek() % 7 + today.getDayOfMonth() - 1;
+        pickDay(today, today);
+    }
+
+    /** Taps day on the month calendar of the date popup while it shows the month of page. */
+    private static void pickDay(org.joda.time.LocalDate day, org.joda.time.LocalDate page) {
+        com.necer.calendar.Miui10Calendar month = CarJobsTest.find(dialog().getWindow().getDecorView(), com.necer.calendar.Miui10Calendar.class);
+        org.joda.time.LocalDate first = page.withDayOfMonth(1);
+        int cell = first.getDayOfWeek() % 7 + org.joda.time.Days.daysBetween(first, day).getDays();
         float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
         long t = android.os.SystemClock.uptimeMillis();
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
