@@ -74,7 +74,7 @@ public abstract class VisitJobs extends JobTest {
     }
 
     /** Turns the wheel of the shown picker to row i (a tap i rows below its centre) and confirms. */
-    protected static void pick(int i) {
+    public static void pick(int i) {
         await("a picker", () -> dialog() != null && wheel(dialog().getWindow().getDecorView()) != null);
         View root = dialog().getWindow().getDecorView();
         WheelView wheel = wheel(root);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
+import vip.alleys.qianji_app.VisitJobs;
 import vip.alleys.qianji_app.manager.GreenDaoManager;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SecretaryActivity;
 import vip.alleys.qianji_app.ui.radio.RadioListActivity;
@@ -154,5 +155,13 @@ public class ReadingJobsTest extends JobTest {
         assertEquals("第二期：月光", ((TextView) player.findViewById(R.id.tv_play_title)).getText().toString());
         assertEquals(R.mipmap.icon_rmt_zanting, shadowOf(play.getDrawable()).getCreatedFromResId());
         tap(play);
+
+        tap(player.findViewById(R.id.ll_ds));
+        VisitJobs.pick(1);
+        tap(player.findViewById(R.id.ll_ds));
+        VisitJobs.pick(0);
+        assertEquals("定时关闭", ((TextView) player.findViewById(R.id.tv_media_close_time)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertTrue("turning the timer off keeps the player open", !player.isFinishing());
     }
 }
