@@ -230,13 +230,7 @@ public class ParkingJobsTest extends JobTest {
     public void shareMySpaceTodayForFourHours() {
         JsonObject me = signIn("13700000701");
         JsonObject park = park(me, 1, "T-701", 0);
-        ShareParkingActivity share = shareScreen();
-        community(share, "阳光花园");
-        waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
-        click(share.tvShareHome);
-        SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
-        click(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
-        click(pick.btnOk);
+        ShareParkingActivity share = shareMySpace();
         assertEquals("T-701", share.tvShareHome.getText().toString());
 
         click(share.tvShareTime);
@@ -270,13 +264,7 @@ public class ParkingJobsTest extends JobTest {
         org.joda.time.LocalDate today = new org.joda.time.LocalDate();
         org.joda.time.LocalDate last = today.plusDays(1).getDayOfMonth() == 1 ? today.plusDays(1) : today;
         park.addProperty("endTime", last + " 23:59:59");
-        ShareParkingActivity share = shareScreen();
-        community(share, "阳光花园");
-        waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
-        click(share.tvShareHome);
-        SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
-        click(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
-        click(pick.btnOk);
+        ShareParkingActivity share = shareMySpace();
 
         click(share.tvShareNumber);
         pickDay(last.plusDays(1), today);
@@ -339,6 +327,18 @@ public class ParkingJobsTest extends JobTest {
         RecyclerView tiles = main.findViewById(R.id.rv_home_gv);
         click(tiles.findViewHolderForAdapterPosition(2).itemView);
         return follow(ShareParkingActivity.class);
+    }
+
+    /** The share screen in 阳光花园 with my space there chosen. */
+    private static ShareParkingActivity shareMySpace() {
+        ShareParkingActivity share = shareScreen();
+        community(share, "阳光花园");
+        waitUntil("my spaces there", () -> !((java.util.List<?>) field(share, "myParkList")).isEmpty());
+        click(share.tvShareHome);
+        SelectShareParkingActivity pick = follow(SelectShareParkingActivity.class);
+        click(pick.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ck_share));
+        click(pick.btnOk);
+        return share;
     }
 
     private static void community(ShareParkingActivity share, String name) {
