@@ -98,6 +98,7 @@ import vip.alleys.qianji_app.widgt.ShowImgDialog;
 import vip.alleys.qianji_app.widgt.TimePickerBuilderNew;
 import vip.alleys.qianji_app.widgt.TimePickerBuilderNewDouble;
 import vip.alleys.qianji_app.widgt.WaitingDialog;
+import io.reactivex.functions.Action;
 
 /*
  * Dialog 类管理器
@@ -149,6 +150,22 @@ public class DialogManager {
             loadingPopup.dismiss();
             loadingPopup = null;
         }
+    }
+
+    /**
+     * For count requests sharing one loading popup: run the returned action in each request's
+     * doFinally, and the last one to end closes the popup. A count of 0 closes it at once.
+     */
+    public static Action closeLoadingAfter(int count) {
+        if (count == 0) {
+            closeLoading();
+        }
+        final int[] pending = {count};
+        return () -> {
+            if (--pending[0] == 0) {
+                closeLoading();
+            }
+        };
     }
 
     /**

@@ -21,6 +21,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -225,7 +226,7 @@ public class ArtisanAppendSkillActivity extends BaseActivity {
      */
     private void upImg(ArrayList<ImageItem> items) {
         DialogManager.showLoading(this);
-        final int[] remaining = {items.size()};
+        Action closeWhenDone = DialogManager.closeLoadingAfter(items.size());
         // Each picked image is its own upload request. A failed upload adds nothing, so that image
         // never appears in the grid.
         for (int i = 0; i < items.size(); i++) {
@@ -237,11 +238,7 @@ public class ArtisanAppendSkillActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
-                        if (--remaining[0] == 0) {
-                            DialogManager.closeLoading();
-                        }
-                    })
+                    .doFinally(closeWhenDone)
                     .subscribe(bean -> {
                         if (bean.getCode() == 0) {
                             imgList.add(bean.getData().getUrl());

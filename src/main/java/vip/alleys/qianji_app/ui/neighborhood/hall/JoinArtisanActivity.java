@@ -24,6 +24,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -293,7 +294,7 @@ public class JoinArtisanActivity extends BaseActivity {
      */
     private void upImg(ArrayList<ImageItem> items) {
         DialogManager.showLoading(this);
-        final int[] remaining = {items.size()};
+        Action closeWhenDone = DialogManager.closeLoadingAfter(items.size());
         for (int i = 0; i < items.size(); i++) {
             ImageItem item = items.get(i);
             File file = new File(item.getPath());
@@ -303,11 +304,7 @@ public class JoinArtisanActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(()->{
-                        if (--remaining[0] == 0) {
-                            DialogManager.closeLoading();
-                        }
-                    })
+                    .doFinally(closeWhenDone)
                     .subscribe(data -> {
                         if (data.getCode() == 0) {
                             // The path and the display item are appended together, keeping both

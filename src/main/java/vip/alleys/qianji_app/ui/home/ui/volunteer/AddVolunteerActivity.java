@@ -31,6 +31,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -479,10 +480,7 @@ public class AddVolunteerActivity extends BaseActivity {
         DialogManager.showLoading(this);
         // A picked item joins aLLList together with its imgList entry, and the dialog closes once
         // every request has answered.
-        final int[] pending = {items.size()};
-        if (pending[0] == 0) {
-            DialogManager.closeLoading();
-        }
+        Action closeWhenDone = DialogManager.closeLoadingAfter(items.size());
         for (int i = 0; i < items.size(); i++) {
             ImageItem picked = items.get(i);
             File file = new File(picked.getPath());
@@ -492,11 +490,7 @@ public class AddVolunteerActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
-                        if (--pending[0] == 0) {
-                            DialogManager.closeLoading();
-                        }
-                    })
+                    .doFinally(closeWhenDone)
                     .subscribe(upImgBean -> {
                         if (upImgBean.getCode() == 0) {
                             Map<String, String> temp = new HashMap<>();

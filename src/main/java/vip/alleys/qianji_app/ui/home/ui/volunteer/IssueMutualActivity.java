@@ -32,6 +32,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -393,7 +394,8 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
         // grid right away. Ids and URLs are stored at the grid position of their photo when each
         // response arrives.
         DialogManager.showLoading(IssueMutualActivity.this);
-        final int[] pending = {list.size()};
+        // The loading dialog is closed once every request has finished.
+        Action closeWhenDone = DialogManager.closeLoadingAfter(list.size());
         for (int i = 0; i < list.size(); i++) {
             ImageItem item = list.get(i);
             File file = new File(item.getPath());
@@ -403,11 +405,7 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
-                        if (--pending[0] == 0) {
-                            DialogManager.closeLoading();
-                        }
-                    })
+                    .doFinally(closeWhenDone)
                     .subscribe(s -> {
                         int pos = aLLList.indexOf(item);
                         if (s.getCode() == 0 && pos >= 0) {
@@ -420,10 +418,6 @@ public class IssueMutualActivity extends BaseActivity implements TextWatcher {
                         Log.e("IssueMutualActivity", "upImg: " + throwable.getMessage());
                         toast(getString(R.string.str_http_error));
                     });
-        }
-        // The loading dialog is closed once every request has finished.
-        if (list.isEmpty()) {
-            DialogManager.closeLoading();
         }
         for (int i = 0; i < list.size(); i++) {
             imgIdsList.add(null);

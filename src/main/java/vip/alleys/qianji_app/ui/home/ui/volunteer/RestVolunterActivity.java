@@ -29,6 +29,7 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -367,10 +368,7 @@ public class RestVolunterActivity extends BaseActivity {
     private void upImg(ArrayList<ImageItem> data) {
         DialogManager.showLoading(this);
         // The dialog closes once every request has answered.
-        final int[] pending = {data.size()};
-        if (pending[0] == 0) {
-            DialogManager.closeLoading();
-        }
+        Action closeWhenDone = DialogManager.closeLoadingAfter(data.size());
         for (int i = 0; i < data.size(); i++) {
             ImageItem imageItem = data.get(i);
             File file = new File(imageItem.getPath());
@@ -380,11 +378,7 @@ public class RestVolunterActivity extends BaseActivity {
                     .addFile("file", file)
                     .asClass(UpImgBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
-                        if (--pending[0] == 0) {
-                            DialogManager.closeLoading();
-                        }
-                    })
+                    .doFinally(closeWhenDone)
                     .subscribe(bean -> {
                         if (bean.getCode() == 0) {
                             Map<String, String> map = new HashMap<>();
