@@ -3,7 +3,6 @@ package vip.alleys.qianji_app.ui.radio;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +98,7 @@ public class RadioIndexActivity extends BaseBannerActivity {
                     }
                 }, e -> {
                     Log.e("RadioIndexActivity", "getPage failed", e);
-                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                    toast("加载失败");
                 });
     }
 

@@ -321,11 +321,7 @@ public class MallIndexActivity extends BaseBannerActivity {
                         listAll.addAll(bean.getData());
                         mKmPayAdapter.setNewInstance(listAll);
                         mKmPayAdapter.setEmptyView(R.layout.view_empty);
-                        if (listAll.size() > 0) {
-                            mKmPayAdapter.notifyDataSetChanged();
-                        } else {
-                            mKmPayAdapter.notifyDataSetChanged();
-                        }
+                        mKmPayAdapter.notifyDataSetChanged();
                     } else {
                         // On a non-zero code the server message is shown and the list stays
                         // unchanged.

@@ -2,7 +2,6 @@ package vip.alleys.qianji_app.ui.my.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +117,7 @@ public class CalculusIndexActivity extends BaseActivity {
                         tvNumber.setText("" + balanceBean.getData().getBalance());
                     }
                 }, throwable -> {
-                    Toast.makeText(CalculusIndexActivity.this, "获取余额失败", Toast.LENGTH_SHORT).show();
+                    toast("获取余额失败");
                 });
     }
 
@@ -138,7 +137,7 @@ public class CalculusIndexActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     adAdapter.setEmptyView(R.layout.view_empty_order);
-                    Toast.makeText(CalculusIndexActivity.this, "获取订单失败", Toast.LENGTH_SHORT).show();
+                    toast("获取订单失败");
                 });
     }
 }

@@ -85,14 +85,11 @@ public class MyAttentionActivity extends BaseActivity implements OnLoadMoreListe
                                 toast("已经到最低了");
                             }
                         }
-                        // Spinners are finished here for code 0 and in the else branch for other
-                        // codes. A failed request finishes them in the error branch.
-                        srlMsg.finishLoadMore();
-                        srlMsg.finishRefresh();
-                    } else {
-                        srlMsg.finishLoadMore();
-                        srlMsg.finishRefresh();
                     }
+                    // Spinners are finished here for every code. A failed request finishes them in
+                    // the error branch.
+                    srlMsg.finishLoadMore();
+                    srlMsg.finishRefresh();
 
                 }, throwable -> {
                     if (page > 1) {

@@ -277,12 +277,9 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
                                 toast("已经到最底了");
                             }
                         }
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
-                    } else {
-                        srl_msg.finishLoadMore();
-                        srl_msg.finishRefresh();
                     }
+                    srl_msg.finishLoadMore();
+                    srl_msg.finishRefresh();
                 }, throwable -> {
                     if (page > 1 && index == 1) {
                         MyOrder2Activity.this.page = page - 1;

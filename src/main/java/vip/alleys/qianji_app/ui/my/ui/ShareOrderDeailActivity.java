@@ -2,7 +2,6 @@ package vip.alleys.qianji_app.ui.my.ui;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -131,7 +130,7 @@ public class ShareOrderDeailActivity extends BaseBannerActivity {
 
                     }
                 }, throwable -> {
-                    Toast.makeText(ShareOrderDeailActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    toast("加载失败，请稍后重试");
                 });
     }
 

@@ -141,7 +141,7 @@ public class EscEmpowerActivity extends BaseActivity {
 
     //取消授权
     private void shareParking() {
-        if (!StringUtils.isNotBlank(parkSteward)) {
+        if (StringUtils.isBlank(parkSteward)) {
             toast("暂无可取消的授权");
             return;
         }

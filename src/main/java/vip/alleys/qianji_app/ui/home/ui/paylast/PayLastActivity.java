@@ -166,18 +166,14 @@ public class PayLastActivity extends BasePointsShopActivity {
                             orderIds.clear();
                             for (PayBindCarListBean.DataBean dataBean : bindCarListBean.getData()) {
                                 if (dataBean.getCarOrderFormDTO() != null) {
-                                    recyclerViewPayLastOrder.setVisibility(View.VISIBLE);
                                     // The id and the order are added in the same step. This is the
                                     // only thing that keeps the row position matched to the right
                                     // id.
                                     orderIds.add(dataBean.getOrderId());
                                     payLastOrderData.add(dataBean.getCarOrderFormDTO());
-                                    payLastOrderAdapter.setNewInstance(payLastOrderData);
-                                    payLastOrderAdapter.notifyDataSetChanged();
-                                } else {
-                                    recyclerViewPayLastOrder.setVisibility(View.GONE);
                                 }
                             }
+                            // The adapter was built on payLastOrderData, so the rows follow it.
                             payLastOrderAdapter.notifyDataSetChanged();
                             recyclerViewPayLastOrder.setVisibility(payLastOrderData.isEmpty() ? View.GONE : View.VISIBLE);
                         } else {

@@ -106,7 +106,7 @@ public class VolunteerIndexNewActivity extends BasePointsShopActivity implements
         // other than 1 (the code 3 and code 4 refresh events) leaves the action section as it is.
         if (volunteerResponseEventBean != null && volunteerResponseEventBean.getCode() == 1) {
             // code 1 且可显示时展示志愿活动
-            if (volunteerResponseEventBean.getCode() == 1 && volunteerResponseEventBean.isCanShow()) {
+            if (volunteerResponseEventBean.isCanShow()) {
                 llVolunteerAction.setVisibility(View.VISIBLE);
             } else {
                 llVolunteerAction.setVisibility(View.GONE);

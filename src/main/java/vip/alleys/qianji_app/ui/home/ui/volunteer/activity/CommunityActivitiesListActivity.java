@@ -1,7 +1,6 @@
 package vip.alleys.qianji_app.ui.home.ui.volunteer.activity;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,7 +157,7 @@ public class CommunityActivitiesListActivity extends BaseBannerActivity implemen
                     if (code == 1 && page > 1) {
                         page--;
                     }
-                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                    toast("加载失败");
                 });
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,7 +158,7 @@ public class VolunteerParticipatedActivitiesActivity extends BaseActivity implem
                     if (page > 1) {
                         page--;
                     }
-                    Toast.makeText(VolunteerParticipatedActivitiesActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    toast("加载失败");
                 });
     }
 
