@@ -15,7 +15,7 @@ public class GreenDaoManager {
     /**
      * 同一篇文章只留一行：再次阅读时覆盖旧行
      */
-    public void insertGoods(ReadDao readDao) {
+    public void insertRead(ReadDao readDao) {
         ReadDao old = readDao.getReadId() == null ? null
                 : dao.queryBuilder().where(ReadDaoDao.Properties.ReadId.eq(readDao.getReadId())).unique();
         if (old != null) {

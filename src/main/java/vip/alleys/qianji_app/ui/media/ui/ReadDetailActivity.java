@@ -249,7 +249,7 @@ public class ReadDetailActivity extends BaseActivity {
         readDao.setAttention(attention);
         readDao.setTime(new Date());
         GreenDaoManager greenDaoManager = new GreenDaoManager();
-        greenDaoManager.insertGoods(readDao);
+        greenDaoManager.insertRead(readDao);
     }
 
 

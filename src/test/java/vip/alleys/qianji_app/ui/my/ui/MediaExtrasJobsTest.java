@@ -26,7 +26,7 @@ import vip.alleys.qianji_app.bean.ReadDao;
 import vip.alleys.qianji_app.manager.GreenDaoManager;
 import vip.alleys.qianji_app.ui.media.MediaFragment;
 
-/** M6: the media page's menu (reading history in greenDAO, followed authors, subscriptions) and the column screens. */
+/** The media page's menu (reading history in greenDAO, followed authors, subscriptions) and the column screens. */
 public class MediaExtrasJobsTest extends JobTest {
 
     /** Taps the view in the tree that shows this text. */
@@ -71,7 +71,7 @@ public class MediaExtrasJobsTest extends JobTest {
         read.setAuthorId("1");
         read.setAttention(0);
         read.setTime(new Date());
-        db.insertGoods(read);
+        db.insertRead(read);
 
         MediaFragment page = mediaPage();
         RecyclerView essays = page.getView().findViewById(R.id.rv_essay);
