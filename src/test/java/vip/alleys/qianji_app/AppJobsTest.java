@@ -28,11 +28,11 @@ import vip.alleys.qianji_app.ui.login.LoginActivity;
 import vip.alleys.qianji_app.ui.login.bean.EventRegisterSuccessBean;
 import vip.alleys.qianji_app.widgt.ShowImgDialog;
 
-/** A2–A6: what the app does by itself on the main screen: token check, update check, bonus popup, push id, ping. */
+/** What the app does by itself on the main screen: token check, update check, bonus popup, push id, ping. */
 public class AppJobsTest extends JobTest {
 
     @Test
-    public void a2ExpiredTokenIsClearedAndLoginOpens() {
+    public void expiredTokenIsClearedAndLoginOpens() {
         signIn("13833330001");
         SpUtils.put("token", "no-longer-known");
         SpUtils.put("check_token_s", "1");
@@ -45,7 +45,7 @@ public class AppJobsTest extends JobTest {
     }
 
     @Test
-    public void a3NoUpdateDialogWhenTheAppIsCurrent() {
+    public void noUpdateDialogWhenTheAppIsCurrent() {
         signIn("13833330002");
         open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -55,7 +55,7 @@ public class AppJobsTest extends JobTest {
     }
 
     @Test
-    public void a3UpdateDialogWhenTheServerKnowsANewerVersion() {
+    public void updateDialogWhenTheServerKnowsANewerVersion() {
         JsonObject v = new JsonObject();
         v.addProperty("version", "3.4.0");
         v.addProperty("name", "3.4.0");
@@ -77,7 +77,7 @@ public class AppJobsTest extends JobTest {
     }
 
     @Test
-    public void a4RegisterBonusPopup() {
+    public void registerBonusPopup() {
         JsonObject u = signIn("13833330003");
         open(MainActivity.class);
         EventBus.getDefault().post(new EventRegisterSuccessBean());
@@ -88,7 +88,7 @@ public class AppJobsTest extends JobTest {
     }
 
     @Test
-    public void a5PushIdIsBoundToTheUser() {
+    public void pushIdIsBoundToTheUser() {
         JsonObject u = signIn("13833330004");
         open(MainActivity.class);
         String rid = (String) SpUtils.get("rid", "");
@@ -97,7 +97,7 @@ public class AppJobsTest extends JobTest {
     }
 
     @Test
-    public void a6UsagePingOnASignedInStart() {
+    public void usagePingOnASignedInStart() {
         signIn("13833330005");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a6f00d");
         int before = SERVER.store.table("pings").size();

@@ -37,7 +37,7 @@ import vip.alleys.qianji_app.widgt.MyWebCommonActivity2;
 import vip.alleys.qianji_app.wxapi.WXEntryActivity;
 import vip.alleys.qianji_app.wxapi.WXPayEntryActivity;
 
-/** M8 points index and the screens no job reaches: the video welcome, the friend detail, the web page, the pay result. */
+/** The points index and the screens no job reaches: the video welcome, the friend detail, the web page, the pay result. */
 public class DormantScreensJobsTest extends JobTest {
 
     private static boolean tap(View v, String text) {

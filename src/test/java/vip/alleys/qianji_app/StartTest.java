@@ -29,7 +29,7 @@ import vip.alleys.qianji_app.ui.neighborhood.NeighborhoodNewFragment;
 import vip.alleys.qianji_app.ui.splash.SplashActivity;
 import vip.alleys.qianji_app.ui.splash.WelcomeActivity;
 
-/** A1: the start chain as a user takes it, from the launcher to the five tabs. */
+/** The start chain as a user takes it, from the launcher to the five tabs. */
 public class StartTest extends JobTest {
 
     @Test

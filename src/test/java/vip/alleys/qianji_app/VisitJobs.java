@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Helpers of the visitor, booking and friend job tests (issue 13). */
+/** Helpers of the visitor, booking and friend job tests. */
 public abstract class VisitJobs extends JobTest {
 
     /** Taps the innermost list row under root that shows this text. */

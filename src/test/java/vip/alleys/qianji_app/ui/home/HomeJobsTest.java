@@ -30,7 +30,7 @@ import vip.alleys.qianji_app.ui.mall.ui.MallIndexActivity;
 import vip.alleys.qianji_app.ui.media.ui.QianJiReadActivity;
 import vip.alleys.qianji_app.widgt.MyWebCommonActivity3;
 
-/** C1 browse the home tab, C2 tap an ad banner, C3 the secretary hub. */
+/** Browsing the home tab, tapping an ad banner, the secretary hub. */
 public class HomeJobsTest extends JobTest {
 
     /** A tap, then 100 ms of the looper's clock (the banner and delayed starts move on). */

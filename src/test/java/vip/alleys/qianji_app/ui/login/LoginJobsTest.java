@@ -26,11 +26,11 @@ import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 
-/** B1–B5: log in by password and by SMS code, register, forgot password, phone-first login; their rules. */
+/** Log in by password and by SMS code, register, forgot password, phone-first login; their rules. */
 public class LoginJobsTest extends JobTest {
 
     @Test
-    public void b1PasswordLoginFromMyTabStoresTheSession() {
+    public void passwordLoginFromMyTabStoresTheSession() {
         JsonObject u = registered("13811110001");
         LoginActivity login = loginFromMyTab();
         login.edtLoginPhoneShow.setText("13811110001");
@@ -47,7 +47,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b1WrongPasswordShowsTheServersMessageAndSavesNothing() {
+    public void wrongPasswordShowsTheServersMessageAndSavesNothing() {
         registered("13811110002");
         LoginActivity login = open(LoginActivity.class);
         login.edtLoginPhoneShow.setText("13811110002");
@@ -94,7 +94,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b2SmsLoginWithTheCodeTheServerSent() {
+    public void smsLoginWithTheCodeTheServerSent() {
         JsonObject u = registered("13811110004");
         LoginActivity login = loginFromMyTab();
         click(login.rlYzm);
@@ -134,7 +134,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b3RegisterWithCodeThenLoginScreenHoldsThePhone() {
+    public void registerWithCodeThenLoginScreenHoldsThePhone() {
         LoginActivity login = loginFromMyTab();
         click(login.tvLoginSign);
         LogonActivity logon = follow(LogonActivity.class);
@@ -156,7 +156,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b3RegisterRefusesARegisteredPhoneAndABadForm() {
+    public void registerRefusesARegisteredPhoneAndABadForm() {
         registered("13811110007");
         LogonActivity logon = open(LogonActivity.class);
         logon.edtLoginPhoneShow.setText("13811110007");
@@ -181,7 +181,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b4ForgotPasswordSetsANewOne() {
+    public void forgotPasswordSetsANewOne() {
         JsonObject u = registered("13811110009");
         LoginActivity login = loginFromMyTab();
         click(login.tvLoginForgetPw);
@@ -206,7 +206,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b4AShortNewPasswordIsRefused() {
+    public void aShortNewPasswordIsRefused() {
         JsonObject u = registered("13811110012");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ForgetPwActivity.class).putExtra("mobile", "13811110012");
         ForgetPwActivity reset = open(ForgetPwActivity.class, i);
@@ -221,7 +221,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b5PhoneFirstLoginActivatesAMember() {
+    public void phoneFirstLoginActivatesAMember() {
         JsonObject member = registered("13811110010");
         member.addProperty("password", "");
         LoginActivity login = loginFromMyTab();
@@ -252,7 +252,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
-    public void b5ARegisteredPhoneGoesBackToLoginWithIt() {
+    public void aRegisteredPhoneGoesBackToLoginWithIt() {
         registered("13811110011");
         FirstLoginActivity first = open(FirstLoginActivity.class);
         first.edtLoginPhone.setText("1381111001");

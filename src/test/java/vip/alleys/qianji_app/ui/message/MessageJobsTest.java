@@ -29,7 +29,7 @@ import vip.alleys.qianji_app.ui.my.ui.OrderDetailsActivity;
 import vip.alleys.qianji_app.ui.message.ui.NotificationActivity;
 import vip.alleys.qianji_app.ui.message.ui.VisitmsgActivity;
 
-/** K1 the message centre, K2 official notices, K3 the approvals inbox. */
+/** The message centre, official notices, the approvals inbox. */
 public class MessageJobsTest extends JobTest {
 
     private static MainActivity tab(int i) {

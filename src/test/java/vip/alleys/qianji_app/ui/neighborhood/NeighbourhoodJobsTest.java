@@ -24,7 +24,7 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SelectParkingActivity;
 
-/** H1–H3: browsing skill services, ordering one, and the buyer's skill orders. */
+/** Browsing skill services, ordering one, and the buyer's skill orders. */
 public class NeighbourhoodJobsTest extends JobTest {
 
     /** The app on its neighbourhood tab. */

@@ -46,11 +46,11 @@ import vip.alleys.qianji_app.ui.home.ui.mycar.MyCarActivity;
 import vip.alleys.qianji_app.ui.my.ui.NoticeSettingActivity;
 import vip.alleys.qianji_app.widgt.MyWebCommonActivity;
 
-/** B6–B15: log out, profile, phone change, account deletion, agreements, help, feedback and settings. */
+/** Log out, profile, phone change, account deletion, agreements, help, feedback and settings. */
 public class SettingJobsTest extends JobTest {
 
     @Test
-    public void b6LogOutFromSettings() {
+    public void logOutFromSettings() {
         signIn("13822220001");
         SettingActivity settings = settings();
         click(settings.tvOver);
@@ -61,7 +61,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b7AvatarFromTheAlbumIsUploaded() {
+    public void avatarFromTheAlbumIsUploaded() {
         JsonObject u = signIn("13822220012");
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
@@ -82,7 +82,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b8NicknameTakesChineseOnly() {
+    public void nicknameTakesChineseOnly() {
         JsonObject u = signIn("13822220002");
         PersonalActivity personal = personal();
         click(personal.rlQjiNackname);
@@ -99,7 +99,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b9GenderFromTheSexList() {
+    public void genderFromTheSexList() {
         JsonObject u = signIn("13822220003");
         PersonalActivity personal = personal();
         click(personal.rlQjiSex);
@@ -111,7 +111,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b10ChangePhoneThroughAccounts() {
+    public void changePhoneThroughAccounts() {
         JsonObject u = signIn("13822220004");
         signIn("13822220005");
         signIn("13822220004");
@@ -139,7 +139,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b11DeleteAccountThroughAccounts() {
+    public void deleteAccountThroughAccounts() {
         JsonObject u = signIn("13822220007");
         click(accounts().rlAccountCancellation);
         CancelAccountsActivity cancel = follow(CancelAccountsActivity.class);
@@ -168,7 +168,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b12AgreementsOpenTheWebScreenOnTheirUrl() {
+    public void agreementsOpenTheWebScreenOnTheirUrl() {
         signIn("13822220008");
         click(settings().rlRule);
         RegulationActivity rules = follow(RegulationActivity.class);
@@ -179,7 +179,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b13HelpCentreListsExpandsAndSearches() {
+    public void helpCentreListsExpandsAndSearches() {
         signIn("13822220009");
         click(settings().rlHelpCenter);
         HelpCenterActivity help = follow(HelpCenterActivity.class);
@@ -212,7 +212,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b14FeedbackFromMyCars() {
+    public void feedbackFromMyCars() {
         JsonObject u = signIn("13822220010");
         MainActivity main = myTab();
         click(main.findViewById(R.id.share_text));
@@ -237,7 +237,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void b15ClearCacheNoticeSwitchAndAbout() throws IOException {
+    public void clearCacheNoticeSwitchAndAbout() throws IOException {
         signIn("13822220011");
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {

@@ -28,7 +28,7 @@ import vip.alleys.qianji_app.ui.mall.order.OrderPayOverActivity;
 import vip.alleys.qianji_app.ui.my.ui.PointsJobsTest;
 import vip.alleys.qianji_app.ui.my.ui.ReputationActivity;
 
-/** I1–I3: the points mall, from the home tab to goods, orders and pickup codes. */
+/** The points mall, from the home tab to goods, orders and pickup codes. */
 public class MallJobsTest extends JobTest {
 
     @Test

@@ -36,7 +36,7 @@ import vip.alleys.qianji_app.ui.home.ui.visitbook.SecretaryActivity;
 import vip.alleys.qianji_app.ui.radio.RadioListActivity;
 import vip.alleys.qianji_app.ui.radio.RadioReadDetailActivity;
 
-/** C4 read a column, C5 play a radio programme, C6 follow and unfollow an author. */
+/** Reading a column, playing a radio programme, following and unfollowing an author. */
 public class ReadingJobsTest extends JobTest {
 
     /** Home, the secretary hub, then the column on row i of its recommended list, opened with 立即阅读. */

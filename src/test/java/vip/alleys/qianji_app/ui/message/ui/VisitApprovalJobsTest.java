@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.VisitJobs;
 
-/** D6 approve or refuse a visitor, D7 confirm a freight schedule: both opened from a message. */
+/** Approving or refusing a visitor, confirming a freight schedule: both opened from a message. */
 public class VisitApprovalJobsTest extends VisitJobs {
 
     /** The message tab, tapping the message with this title. */
@@ -30,7 +30,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d6ApproveAFriendsVisitOnOneOfMySpaces() {
+    public void approveAFriendsVisitOnOneOfMySpaces() {
         JsonObject host = signIn("13800130801");
         add("parks", "userId", id(host), "tenantId", "2", "parkingName", "翠苑小区", "parkCode", "C-801");
         add("parks", "userId", id(host), "tenantId", "2", "parkingName", "翠苑小区", "parkCode", "C-802");
@@ -52,7 +52,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d6RefuseAVisitorAndAnOrderDecidedElsewhere() {
+    public void refuseAVisitorAndAnOrderDecidedElsewhere() {
         JsonObject host = signIn("13800130802");
         JsonObject v = visitFor(host, "13800130812", 3);
         JsonObject w = visitFor(host, "13800130813", 3);
@@ -78,7 +78,7 @@ public class VisitApprovalJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d7ConfirmAFreightSchedule() {
+    public void confirmAFreightSchedule() {
         JsonObject me = signIn("13800130901");
         JsonObject mine = SERVER.store.byId("freights", "1").deepCopy();
         mine.remove("id");

@@ -47,7 +47,7 @@ import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.NoPayActivity;
 import vip.alleys.qianji_app.ui.mall.ui.MallJobsTest;
 
-/** J1–J6: points, sign-in, reading tasks, collecting, records, reputation and unpaid bills. */
+/** Points, sign-in, reading tasks, collecting, records, reputation and unpaid bills. */
 public class PointsJobsTest extends JobTest {
 
     @Test

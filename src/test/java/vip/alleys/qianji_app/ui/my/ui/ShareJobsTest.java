@@ -25,7 +25,7 @@ import vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest;
 import vip.alleys.qianji_app.ui.home.ui.myparking.ParkingJobsTest;
 import vip.alleys.qianji_app.ui.home.ui.myparking.ShareParkingActivity;
 
-/** F8: my shares: the list, a share's detail and earnings, and sharing an ended one again. */
+/** My shares: the list, a share's detail and earnings, and sharing an ended one again. */
 public class ShareJobsTest extends JobTest {
 
     @Test

@@ -21,7 +21,7 @@ import vip.alleys.qianji_app.VisitJobs;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.VisitBookActivity;
 
-/** L1 friends list and search, L2 answer friend requests, L3 search a user and add a friend. */
+/** The friends list and search, answering friend requests, searching a user and adding a friend. */
 public class VisitFriendJobsTest extends VisitJobs {
 
     private static JsonObject named(String mobile, String nickname) {
@@ -46,7 +46,7 @@ public class VisitFriendJobsTest extends VisitJobs {
     }
 
     @Test
-    public void l1FriendsListedByLetterAndSearchedByName() {
+    public void friendsListedByLetterAndSearchedByName() {
         JsonObject amy = named("13800131101", "Amy"), bob = named("13800131102", "Bob"), ann = named("13800131103", "Ann");
         JsonObject me = signIn("13800131100");
         friends(me, amy);
@@ -69,7 +69,7 @@ public class VisitFriendJobsTest extends VisitJobs {
     }
 
     @Test
-    public void l2AcceptOneFriendRequestAndRefuseAnother() {
+    public void acceptOneFriendRequestAndRefuseAnother() {
         JsonObject cat = named("13800131201", "Cat"), dan = named("13800131202", "Dan");
         JsonObject me = signIn("13800131200");
         JsonObject fromCat = add("friendRequests", "fromId", id(cat), "toId", id(me), "status", 0, "createDate", "2099-01-01 00:00:00");
@@ -100,7 +100,7 @@ public class VisitFriendJobsTest extends VisitJobs {
     }
 
     @Test
-    public void l3SearchAUserByPhoneAndAskToBeFriends() {
+    public void searchAUserByPhoneAndAskToBeFriends() {
         JsonObject eve = named("13800131301", "Eve");
         JsonObject me = signIn("13800131300");
         ContactActivity contact = contacts();

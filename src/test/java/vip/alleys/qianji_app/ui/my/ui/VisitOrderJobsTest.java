@@ -15,7 +15,7 @@ import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.VisitJobs;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.VisitBookActivity;
 
-/** D5 my bookings: both tabs, detail, revoke, rebook. */
+/** My bookings: both tabs, detail, revoke, rebook. */
 public class VisitOrderJobsTest extends VisitJobs {
 
     private static View row(MyOrderActivity list, int i, int child) {
@@ -24,7 +24,7 @@ public class VisitOrderJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d5MyBookingsDetailRevokeAndRebook() {
+    public void myBookingsDetailRevokeAndRebook() {
         JsonObject me = signIn("13800130701");
         JsonObject visit = order(me, 1, "2", "翠苑小区", 0);
         JsonObject booking = order(me, 3, "1", "阳光花园", 2);

@@ -19,7 +19,7 @@ import vip.alleys.qianji_app.VisitJobs;
 import vip.alleys.qianji_app.ui.home.ui.myparking.AccessExamineActivity;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SelectParkingActivity;
 
-/** D8 exit-check application: list, apply (community, car, photo), detail. */
+/** The exit-check application: list, apply (community, car, photo), detail. */
 public class VisitOutReviewJobsTest extends VisitJobs {
 
     private static AccessExamineActivity applyScreen() {
@@ -38,7 +38,7 @@ public class VisitOutReviewJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d8ApplyForAnExitCheckThenSeeItListed() {
+    public void applyForAnExitCheckThenSeeItListed() {
         JsonObject me = signIn("13800131001");
         add("cars", "userId", id(me), "carNum", "浙A13001", "obuCode", "", "isCloudBlack", 0);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");

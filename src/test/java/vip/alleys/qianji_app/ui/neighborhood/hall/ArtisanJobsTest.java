@@ -38,7 +38,7 @@ import vip.alleys.qianji_app.ui.home.ui.volunteer.SkillListActivity;
 import vip.alleys.qianji_app.ui.neighborhood.NeighborhoodNewFragment;
 import vip.alleys.qianji_app.ui.neighborhood.hall.fragment.ArtisanReceivedOrderDetailActivity;
 
-/** H4–H7: becoming an artisan, the order hall, the artisan's received orders and the artisan profile. */
+/** Becoming an artisan, the order hall, the artisan's received orders and the artisan profile. */
 public class ArtisanJobsTest extends JobTest {
 
     /** An artisan the back office approved, with these skills certified. */

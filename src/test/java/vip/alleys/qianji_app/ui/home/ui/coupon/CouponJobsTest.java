@@ -19,7 +19,7 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.myparking.ParkingJobsTest;
 
-/** E4: my coupons in three tabs, and binding an unused one to my car. */
+/** My coupons in three tabs, and binding an unused one to my car. */
 public class CouponJobsTest extends JobTest {
 
     @Test

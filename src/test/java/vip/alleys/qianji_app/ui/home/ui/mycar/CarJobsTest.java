@@ -26,7 +26,7 @@ import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 
-/** E1–E3: my cars, adding a car by brand and plate, a car's detail and deleting it. */
+/** My cars, adding a car by brand and plate, a car's detail and deleting it. */
 public class CarJobsTest extends JobTest {
 
     @Test

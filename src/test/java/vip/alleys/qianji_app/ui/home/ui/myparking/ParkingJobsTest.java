@@ -33,7 +33,7 @@ import vip.alleys.qianji_app.ui.home.ui.mycar.CarJobsTest;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SelectParkingActivity;
 import vip.alleys.qianji_app.ui.login.LoginActivity;
 
-/** F1–F7: my parking spaces, registering one, its detail, records, renewal, property payment and sharing. */
+/** My parking spaces, registering one, its detail, records, renewal, property payment and sharing. */
 public class ParkingJobsTest extends JobTest {
 
     @Test

@@ -20,7 +20,7 @@ import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.ContactActivity;
 
-/** M7: granting a parking space to a friend as its steward, and cancelling the grant; M8: the two parking pickers. */
+/** Granting a parking space to a friend as its steward, and cancelling the grant; the two parking pickers. */
 public class StewardJobsTest extends JobTest {
 
     private static JsonObject space(JsonObject owner, String code) {

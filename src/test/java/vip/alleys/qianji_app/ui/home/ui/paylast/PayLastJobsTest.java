@@ -22,7 +22,7 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.myparking.ParkingJobsTest;
 
-/** F9: pay after leaving: open the service, add my car, see its unpaid exit order, pay it in WeChat. */
+/** Pay after leaving: open the service, add my car, see its unpaid exit order, pay it in WeChat. */
 public class PayLastJobsTest extends JobTest {
 
     @Test

@@ -28,7 +28,7 @@ import vip.alleys.qianji_app.JobTest;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.message.ui.EpidemicDetailActivity;
 
-/** M5 staff commuting booking and M8 the old health form with its detail. */
+/** Staff commuting booking and the old health form with its detail. */
 public class CommutingJobsTest extends JobTest {
 
     private static Dialog dialog() {

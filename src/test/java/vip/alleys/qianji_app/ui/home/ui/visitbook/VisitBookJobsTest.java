@@ -17,7 +17,7 @@ import vip.alleys.qianji_app.MainActivity;
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.VisitJobs;
 
-/** D1–D4: booking a visit or a parking space, the visitor health form, the host picked from friends. */
+/** Booking a visit or a parking space, the visitor health form, the host picked from friends. */
 public class VisitBookJobsTest extends VisitJobs {
 
     /** Home tile n opens the booking screen, once the user's cars have arrived. */
@@ -99,7 +99,7 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d2BookASpaceToParkPaysTheCommunityFee() {
+    public void bookASpaceToParkPaysTheCommunityFee() {
         JsonObject me = driver("13800130201", "浙A13201", 50);
         VisitBookActivity book = book(1);
         community(book, "翠苑小区");
@@ -114,7 +114,7 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d2VisitADepartmentOfTheCommunity() {
+    public void visitADepartmentOfTheCommunity() {
         JsonObject me = driver("13800130202", "浙A13202", 50);
         VisitBookActivity book = book(1);
         community(book, "翠苑小区");
@@ -135,7 +135,7 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d2MeetingOrWeddingOnlyForListedCars() {
+    public void meetingOrWeddingOnlyForListedCars() {
         JsonObject me = driver("13800130203", "浙A13203", 0);
         add("cars", "userId", id(me), "carNum", "浙A13204", "obuCode", "", "isCloudBlack", 0);
         JsonObject w = add("weddings", "parkingId", 2, "name", "李家婚宴", "startTime", "2099-07-01 00:00:00",
@@ -166,7 +166,7 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d2ChangingTheCommunityDropsTheCheckedEvent() {
+    public void changingTheCommunityDropsTheCheckedEvent() {
         JsonObject me = driver("13800130205", "浙A13205", 0);
         VisitBookActivity book = book(1);
         community(book, "阳光花园");
@@ -184,7 +184,7 @@ public class VisitBookJobsTest extends VisitJobs {
     }
 
     @Test
-    public void d3HealthFormIsBuiltSavedAndShownAgain() {
+    public void healthFormIsBuiltSavedAndShownAgain() {
         JsonObject me = driver("13800130301", "浙A13301", 10);
         VisitBookActivity book = book(1);
         community(book, "阳光花园");

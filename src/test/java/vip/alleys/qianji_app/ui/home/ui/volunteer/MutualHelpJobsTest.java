@@ -28,7 +28,7 @@ import vip.alleys.qianji_app.ui.home.ui.visitbook.SecretaryNewActivity;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.SelectParkingActivity;
 import vip.alleys.qianji_app.ui.neighborhood.DemDdetailActivity;
 
-/** M1-M3: publishing a mutual-help request, taking one as a volunteer, serving it, and the old order tabs. */
+/** Publishing a mutual-help request, taking one as a volunteer, serving it, and the old order tabs. */
 public class MutualHelpJobsTest extends JobTest {
 
     /** A list's row once a window layout pass has shown it. */

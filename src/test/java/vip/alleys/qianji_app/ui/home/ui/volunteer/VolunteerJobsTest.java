@@ -30,7 +30,7 @@ import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerHasParkingAc
 import vip.alleys.qianji_app.ui.home.ui.volunteer.activity.VolunteerInfoActivity;
 import vip.alleys.qianji_app.ui.neighborhood.HopeAddCommunityActivity;
 
-/** G1–G4: the volunteer home, applying, editing the volunteer's info and the certified communities. */
+/** The volunteer home, applying, editing the volunteer's info and the certified communities. */
 public class VolunteerJobsTest extends JobTest {
 
     public static void tap(Activity a, int id) {
