@@ -180,9 +180,9 @@ public class AddPayLastCarActivity extends BaseActivity {
                         // C*, A*].
                         for (int i = list.size() - 1; i >= 0; i--) {
                             if (list.get(i).isBind()) {
-                                MyCarBean.DataBean bean1 = list.get(i);
+                                MyCarBean.DataBean boundCar = list.get(i);
                                 list.remove(i);
-                                list.add(bean1);
+                                list.add(boundCar);
                             }
                         }
                         mAdapter.setNewInstance(list);
@@ -224,7 +224,7 @@ public class AddPayLastCarActivity extends BaseActivity {
     private List<AddPayCarBean> btnCanClick() {
         // Only cars that are selected and not yet bound go into the payload. Owner id and phone
         // come from SpUtils.
-        List<AddPayCarBean> list1 = new ArrayList<>();
+        List<AddPayCarBean> carsToBind = new ArrayList<>();
         boolean click = false;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isBind() || !list.get(i).isSelect()) {
@@ -234,7 +234,7 @@ public class AddPayLastCarActivity extends BaseActivity {
                 bean.setCarNum(list.get(i).getCarNum());
                 bean.setAppUserId((String) SpUtils.get("userId", ""));//业主id
                 bean.setMobile((String) SpUtils.get("my_phone", ""));//业主手机号
-                list1.add(bean);
+                carsToBind.add(bean);
                 click = true;
             }
 
@@ -247,7 +247,7 @@ public class AddPayLastCarActivity extends BaseActivity {
             btnBindCar.setEnabled(false);
             btnBindCar.setTextColor(getResources().getColor(R.color.btn_register_gray));
         }
-        return list1;
+        return carsToBind;
     }
 
 }

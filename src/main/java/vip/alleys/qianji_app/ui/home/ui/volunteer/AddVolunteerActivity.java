@@ -364,8 +364,8 @@ public class AddVolunteerActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131232622, 2131231477, 2131231474, 2131231479, 2131231436, 2131231478, 2131231476, 2131231480,
-            2131231781, 2131230976})
+    @OnClick({R.id.tv_web_rule, R.id.ll_volunteer_name, R.id.ll_volunteer_ID, R.id.ll_volunteer_sex, R.id.ll_politics_status,
+            R.id.ll_volunteer_phone, R.id.ll_volunteer_community, R.id.ll_volunteer_skill, R.id.rl_potho, R.id.btn_visit_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_visit_submit:
@@ -493,10 +493,10 @@ public class AddVolunteerActivity extends BaseActivity {
                     .doFinally(closeWhenDone)
                     .subscribe(upImgBean -> {
                         if (upImgBean.getCode() == 0) {
-                            Map<String, String> temp = new HashMap<>();
-                            temp.put("id", upImgBean.getData().getFileId());
-                            temp.put("url", upImgBean.getData().getUrl());
-                            imgList.add(temp);
+                            Map<String, String> uploadedImg = new HashMap<>();
+                            uploadedImg.put("id", upImgBean.getData().getFileId());
+                            uploadedImg.put("url", upImgBean.getData().getUrl());
+                            imgList.add(uploadedImg);
                             aLLList.add(picked);
                             isShowPhoto();
                             adapter.setImages(aLLList);
@@ -670,12 +670,12 @@ public class AddVolunteerActivity extends BaseActivity {
     /**
      * 删除图片信息
      */
-    private void deleteImg(List<String> strings, int postiton) {
+    private void deleteImg(List<String> ids, int postiton) {
         Map<String, String> target = imgList.get(postiton);
         // Sends the id list as the request body. The grid is refreshed only from the success
         // branch.
         RxHttp.deleteBody("/oss/file")
-                .setBody(strings)
+                .setBody(ids)
                 .asClass(UpImgBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -45,9 +45,9 @@ public class CancelVolunteerActivity extends BaseActivity {
     //注销义工
     private void CancelVolun(){
         // The request body is a list holding the one id taken from the "id" extra.
-        String strExtra = getIntent().getStringExtra("id");
+        String volunteerId = getIntent().getStringExtra("id");
         List<String> list = new ArrayList<>();
-        list.add(strExtra);
+        list.add(volunteerId);
         DialogManager.showLoading(this);
         // doFinally closes the loading dialog whether the delete succeeds or fails.
         RxHttp.deleteBody("/shop/volunteer")

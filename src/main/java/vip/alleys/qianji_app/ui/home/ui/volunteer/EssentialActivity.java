@@ -198,11 +198,11 @@ public class EssentialActivity extends BaseActivity {
                 if (data == null) {
                     break;
                 }
-                Map<String, Object> bean = new HashMap<>();
+                Map<String, Object> editMap = new HashMap<>();
                 // Uses data from the last accepted response.
-                bean.put("id", data.getId());
+                editMap.put("id", data.getId());
 
-                UiManager.switcher(this, bean, RestVolunterActivity.class);
+                UiManager.switcher(this, editMap, RestVolunterActivity.class);
                 break;
             case R.id.rl_volunter_cancellation:
                 //注销义工

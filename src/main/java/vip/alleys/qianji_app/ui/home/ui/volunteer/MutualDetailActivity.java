@@ -290,10 +290,10 @@ public class MutualDetailActivity extends BaseActivity {
      * then closes this screen. Code 1000 shows the server message. Other codes are silent; a
      * request error shows a toast. doFinally closes the loading dialog on every outcome.
      */
-    private void getTakeOrders(String orderNumber) {
+    private void getTakeOrders(String activityId) {
         DialogManager.showLoading(this);
         RxHttp.postJson("/shop/activityvolunteer")
-                .add("parkingActivityId", orderNumber)
+                .add("parkingActivityId", activityId)
                 .add("qjAccount", SpUtils.get("Account", ""))
                 .add("volunteerId", SpUtils.get("userId", ""))
                 .asClass(BaseEntity.class)

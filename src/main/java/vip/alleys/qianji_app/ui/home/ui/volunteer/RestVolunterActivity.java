@@ -241,10 +241,10 @@ public class RestVolunterActivity extends BaseActivity {
                                 stringBuilder.append(";");
                             }
                             tvCheckSkill.setText(stringBuilder.toString());
-                            StringBuilder stringBuilder1 = new StringBuilder();
+                            StringBuilder parkingNames = new StringBuilder();
                             for (int i = 0; i < parkingList.size(); i++) {
-                                stringBuilder1.append(parkingList.get(i).getParkingName());
-                                stringBuilder1.append(";");
+                                parkingNames.append(parkingList.get(i).getParkingName());
+                                parkingNames.append(";");
                             }
                             for (int i = 0; i < imgList.size(); i++) {
                                 ImageItem imageItem = new ImageItem();

@@ -253,12 +253,12 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
                 }else {
                     // The request body is rebuilt from the current selection each time, so
                     // repeated taps don't append duplicates.
-                    stringsRefuseAgain.clear();
+                    submitList.clear();
                     for (int i = 0; i < listPost.size(); i++) {
                         VolunteerParkingBean bean = new VolunteerParkingBean();
                         bean.setParkingName(listPost.get(i).getContent());
                         bean.setParkingId(listPost.get(i).getContentId());
-                        stringsRefuseAgain.add(bean);
+                        submitList.add(bean);
                     }
                     // Without a volunteerId nothing is sent and the screen stays open.
                     if (StringUtils.isNotBlank(volunteerId)) {
@@ -301,7 +301,7 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
     }
 
 
-    private List<VolunteerParkingBean> stringsRefuseAgain = new ArrayList<>();
+    private List<VolunteerParkingBean> submitList = new ArrayList<>();
 
     /**
      * 重新提交
@@ -311,7 +311,7 @@ public class SelectParkingCheckBoxActivity extends BaseActivity implements TextW
         DialogManager.showLoading(this);
         RxHttp.postJson("/shop/volunteer/addPark")
                 .add("id", id)
-                .add("volunteerParkingDTOS", stringsRefuseAgain)
+                .add("volunteerParkingDTOS", submitList)
                 .asClass(VolunUserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogManager::closeLoading)

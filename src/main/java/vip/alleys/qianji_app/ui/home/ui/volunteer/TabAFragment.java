@@ -78,8 +78,7 @@ public class TabAFragment extends BaseFragment implements OnItemClickListener, O
     }
 
     public static TabAFragment newInstance() {
-        TabAFragment fragment = new TabAFragment();
-        return fragment;
+        return new TabAFragment();
     }
 
     @Override

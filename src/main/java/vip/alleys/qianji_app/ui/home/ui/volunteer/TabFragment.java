@@ -101,8 +101,7 @@ public class TabFragment extends BaseFragment implements OnItemClickListener, On
     }
 
     public static TabFragment newInstance() {
-        TabFragment fragment = new TabFragment();
-        return fragment;
+        return new TabFragment();
     }
 
 

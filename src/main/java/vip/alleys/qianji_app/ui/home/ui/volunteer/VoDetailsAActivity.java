@@ -161,8 +161,8 @@ public class VoDetailsAActivity extends BaseActivity {
      * views, and code 1000 only shows its message. Other codes and request errors leave the screen
      * unchanged.
      */
-    private void getVoDetaile(String stype) {
-        RxHttp.get("shop/activityvolunteer/" + stype)
+    private void getVoDetaile(String orderId) {
+        RxHttp.get("shop/activityvolunteer/" + orderId)
                 .asClass(MutualDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -265,11 +265,9 @@ public class VoDetailsAActivity extends BaseActivity {
                             // passed through MathUtils.roundedNumber with that rate. Without one,
                             // the raw actual price is shown.
                             if (StringUtils.isNotBlank(data.getPlatformRate())) {
-                                String data1 = MathUtils.roundedNumber(data.getActualPrice(), data.getPlatformRate());
-                                tvVoActualpaymentData.setText(data1);
+                                tvVoActualpaymentData.setText(MathUtils.roundedNumber(data.getActualPrice(), data.getPlatformRate()));
                             } else {
-                                String data1 = "" + data.getActualPrice();
-                                tvVoActualpaymentData.setText(data1);
+                                tvVoActualpaymentData.setText("" + data.getActualPrice());
                             }
 
                             //服务社订单号
@@ -297,8 +295,7 @@ public class VoDetailsAActivity extends BaseActivity {
                                 tvOutboundData.setText(data.getEndTime());
                             }
                             //约定时长
-                            String aaa = ms2HMS(data.getDuration() * 60 * 1000);
-                            tvAgreementData.setText(aaa);
+                            tvAgreementData.setText(ms2HMS(data.getDuration() * 60 * 1000));
 
 
                         }
@@ -313,7 +310,6 @@ public class VoDetailsAActivity extends BaseActivity {
      * 时间毫秒数转换为小时分钟数
      */
     public static String ms2HMS(int time) {
-        String ms;
         time = time / 1000;
         int hour = time / 3600;
         int minute = time % 3600 / 60;
@@ -327,8 +323,7 @@ public class VoDetailsAActivity extends BaseActivity {
             minStr = "0" + minStr;
         }
         String secondStr = String.valueOf(second);
-        ms = hourStr + "小时" + minStr + "分";
-        return ms;
+        return hourStr + "小时" + minStr + "分";
     }
 
 

@@ -61,7 +61,7 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
     /**
      * Full list from the last load. The three per-state lists are rebuilt from it on every load.
      */
-    private List<VolunteerParkingBean> strings = new ArrayList<>();
+    private List<VolunteerParkingBean> allList = new ArrayList<>();
     private VolunUserBean.DataBean bean;
 
     private int auditNum;
@@ -72,13 +72,13 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
      * starts at 0, so the passed tab is shown after the first load.
      */
     private int tabStatus;//状态 0：已通过 1：待审核 2：已拒绝
-    private List<VolunteerParkingBean> stringsAudit = new ArrayList<>();
-    private List<VolunteerParkingBean> stringsPass = new ArrayList<>();
-    private List<VolunteerParkingBean> stringsRefuse = new ArrayList<>();
+    private List<VolunteerParkingBean> auditList = new ArrayList<>();
+    private List<VolunteerParkingBean> passList = new ArrayList<>();
+    private List<VolunteerParkingBean> refuseList = new ArrayList<>();
     /**
      * Holds the single entry sent by submitAgain and is cleared before each use.
      */
-    private List<VolunteerParkingBean> stringsRefuseAgain = new ArrayList<>();
+    private List<VolunteerParkingBean> resubmitList = new ArrayList<>();
 
 
     @Override
@@ -95,8 +95,8 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
         recyclerView.setLayoutManager(recycleManager);
         // Until the first successful load the adapter shows the full list; after that, one of the
         // per-state lists.
-        vodetaAdapter = new VodetaAdapter(strings);
-        vodetaAdapter.setNewInstance(strings);
+        vodetaAdapter = new VodetaAdapter(allList);
+        vodetaAdapter.setNewInstance(allList);
         recyclerView.setAdapter(vodetaAdapter);
         vodetaAdapter.setOnItemClickListener(this);
         //        子控件添加点击事件
@@ -147,7 +147,7 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
                 tvRefuse.setBackground(getResources().getDrawable(R.drawable.bg_common_light_withe_round));
                 // The adapter holds this list itself, so when getInfo later refills the same list,
                 // the change shows on this tab.
-                vodetaAdapter.setNewInstance(stringsPass);
+                vodetaAdapter.setNewInstance(passList);
                 vodetaAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_audit:
@@ -158,7 +158,7 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
                 tvPass.setBackground(getResources().getDrawable(R.drawable.bg_common_light_withe_round));
                 tvRefuse.setTextColor(getResources().getColor(R.color.tv_gray_volunteer));
                 tvRefuse.setBackground(getResources().getDrawable(R.drawable.bg_common_light_withe_round));
-                vodetaAdapter.setNewInstance(stringsAudit);
+                vodetaAdapter.setNewInstance(auditList);
                 vodetaAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_refuse:
@@ -169,7 +169,7 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
                 tvAudit.setBackground(getResources().getDrawable(R.drawable.bg_common_light_withe_round));
                 tvPass.setTextColor(getResources().getColor(R.color.tv_gray_volunteer));
                 tvPass.setBackground(getResources().getDrawable(R.drawable.bg_common_light_withe_round));
-                vodetaAdapter.setNewInstance(stringsRefuse);
+                vodetaAdapter.setNewInstance(refuseList);
                 vodetaAdapter.notifyDataSetChanged();
                 break;
         }
@@ -192,33 +192,33 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
                             auditNum = 0;
                             passNum = 0;
                             refuseNum = 0;
-                            strings.clear();
-                            stringsAudit.clear();
-                            stringsPass.clear();
-                            stringsRefuse.clear();
-                            strings.addAll(vodetaBean.getData().getVolunteerParkingDTOS());
-                            for (int i = 0; i < strings.size(); i++) {
-                                // Entries with a checkVal other than 0, 1 or 2 stay in strings but
+                            allList.clear();
+                            auditList.clear();
+                            passList.clear();
+                            refuseList.clear();
+                            allList.addAll(vodetaBean.getData().getVolunteerParkingDTOS());
+                            for (int i = 0; i < allList.size(); i++) {
+                                // Entries with a checkVal other than 0, 1 or 2 stay in allList but
                                 // appear in no tab and no count.
-                                if (strings.get(i).getCheckVal() == 0) {
+                                if (allList.get(i).getCheckVal() == 0) {
                                     auditNum++;
-                                    stringsAudit.add(strings.get(i));
-                                } else if (strings.get(i).getCheckVal() == 1) {
+                                    auditList.add(allList.get(i));
+                                } else if (allList.get(i).getCheckVal() == 1) {
                                     passNum++;
-                                    stringsPass.add(strings.get(i));
-                                } else if (strings.get(i).getCheckVal() == 2) {
+                                    passList.add(allList.get(i));
+                                } else if (allList.get(i).getCheckVal() == 2) {
                                     refuseNum++;
-                                    stringsRefuse.add(strings.get(i));
+                                    refuseList.add(allList.get(i));
                                 }
                             }
                             // Rebinding the list of the current tab keeps the selected tab across
                             // reloads.
                             if (tabStatus == 0) {
-                                vodetaAdapter.setNewInstance(stringsPass);
+                                vodetaAdapter.setNewInstance(passList);
                             } else if (tabStatus == 1) {
-                                vodetaAdapter.setNewInstance(stringsAudit);
+                                vodetaAdapter.setNewInstance(auditList);
                             } else if (tabStatus == 2) {
-                                vodetaAdapter.setNewInstance(stringsRefuse);
+                                vodetaAdapter.setNewInstance(refuseList);
                             }
                             vodetaAdapter.notifyDataSetChanged();
                             // For example, three pending entries give the label "待审核(3)".
@@ -234,21 +234,21 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // position is taken as an index into stringsRefuse. bean is already set here, because
-        // stringsRefuse only fills in the same step that sets bean.
-        stringsRefuseAgain.clear();
-        stringsRefuseAgain.add(stringsRefuse.get(position));
+        // position is taken as an index into refuseList. bean is already set here, because
+        // refuseList only fills in the same step that sets bean.
+        resubmitList.clear();
+        resubmitList.add(refuseList.get(position));
         submitAgain(bean.getId());
     }
 
     //    提交重新审核
-    private void submitAgain(String sum) {
+    private void submitAgain(String volunteerId) {
         // The loading dialog is closed in doFinally, so it goes away on success, on error and on
         // disposal.
         DialogManager.showLoading(this);
         RxHttp.postJson("/shop/volunteer/addPark")
-                .add("id", sum)
-                .add("volunteerParkingDTOS", stringsRefuseAgain)
+                .add("id", volunteerId)
+                .add("volunteerParkingDTOS", resubmitList)
                 .asClass(VolunUserBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -268,10 +268,10 @@ public class VolunteerEssentialActivity extends BaseActivity implements OnItemCh
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // The remark dialog opens only on the refused tab, where the adapter holds stringsRefuse
+        // The remark dialog opens only on the refused tab, where the adapter holds refuseList
         // and position matches it.
         if (tabStatus == 2) {
-            DialogManager.showOnlyDialog(this, "拒绝原因", stringsRefuse.get(position).getRemark(), "确定");
+            DialogManager.showOnlyDialog(this, "拒绝原因", refuseList.get(position).getRemark(), "确定");
         }
     }
 }

@@ -158,8 +158,8 @@ public class VolunteerIndexNewActivity extends BasePointsShopActivity implements
     /**
      * Ids listed here that have no case below reach default and do nothing.
      */
-    @OnClick({2131231810, R.id.iv_join_volunteer, R.id.rl_more_ac, R.id.rl_more_community, R.id.btn_edit_info,
-            R.id.btn_refuse, R.id.btn_going, 2131231804})
+    @OnClick({R.id.rl_volunteer_more, R.id.iv_join_volunteer, R.id.rl_more_ac, R.id.rl_more_community, R.id.btn_edit_info,
+            R.id.btn_refuse, R.id.btn_going, R.id.rl_top})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_edit_info: //修改信息

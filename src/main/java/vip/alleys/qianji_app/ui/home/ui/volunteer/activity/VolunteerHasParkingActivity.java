@@ -53,7 +53,7 @@ public class VolunteerHasParkingActivity extends BaseActivity {
 
 
     private VolunteerHasParkingAdapter adapter;
-    private List<VolunteerHasParkingBean.DataBean> skillList = new ArrayList<>();
+    private List<VolunteerHasParkingBean.DataBean> parkingList = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_volunteer_parking_info;
@@ -87,9 +87,9 @@ public class VolunteerHasParkingActivity extends BaseActivity {
                         if (bean.getData() != null) {
                             // The list is cleared and refilled in place because the adapter was
                             // built over this same list instance.
-                            skillList.clear();
-                            skillList.addAll(bean.getData());
-                            adapter.setNewInstance(skillList);
+                            parkingList.clear();
+                            parkingList.addAll(bean.getData());
+                            adapter.setNewInstance(parkingList);
                             adapter.setEmptyView(R.layout.view_empty);
                             adapter.notifyDataSetChanged();
                         }
@@ -99,7 +99,7 @@ public class VolunteerHasParkingActivity extends BaseActivity {
                 }, throwable -> toast("获取社区列表失败"));
     }
 
-    private void deleteArtisanSkill(String id, String name) {
+    private void deleteParking(String id, String name) {
         // The community id and name are sent as form fields. The loading dialog is shown on
         // subscribe and closed in doFinally, so it goes away on both success and error.
         RxHttp.putForm("/shop/service_staff/volunteer/app_cancel")
@@ -132,7 +132,7 @@ public class VolunteerHasParkingActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new VolunteerHasParkingAdapter(skillList);
+        adapter = new VolunteerHasParkingAdapter(parkingList);
         recyclerView.setAdapter(adapter);
         // Only the delete icon triggers the child click listener. Taps elsewhere on a row do
         // nothing here.
@@ -154,9 +154,9 @@ public class VolunteerHasParkingActivity extends BaseActivity {
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                // The id and name are read from skillList at the captured position
+                                // The id and name are read from parkingList at the captured position
                                 // only when the user confirms.
-                                deleteArtisanSkill(skillList.get(position).getParkingId(), skillList.get(position).getParkingName());
+                                deleteParking(parkingList.get(position).getParkingId(), parkingList.get(position).getParkingName());
                             }
                         });
 

@@ -16,31 +16,31 @@ public class CommunityActivitiesAdapter extends BaseQuickAdapter<CommunityActivi
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CommunityActivitiesListBean.DataBean.ListBean parkingBean) {
+    protected void convert(BaseViewHolder holder, CommunityActivitiesListBean.DataBean.ListBean activityBean) {
 
 
         // A blank name leaves whatever title the recycled holder already shows.
-        if (StringUtils.isNotBlank(parkingBean.getActivityName())) {
-            holder.setText(R.id.tv_title, parkingBean.getActivityName());
+        if (StringUtils.isNotBlank(activityBean.getActivityName())) {
+            holder.setText(R.id.tv_title, activityBean.getActivityName());
         }
         // The cover path is relative and is appended to the image host base.
         BitmapUtils.bitmapHaveError(
                 getContext(),
                 holder.getView(R.id.iv_top),
-                "https://images.example/" + parkingBean.getCoverImgUrl()
+                "https://images.example/" + activityBean.getCoverImgUrl()
         );
 
         // Count and total go to separate views, e.g. 3 and "/10" read as 3/10.
-        holder.setText(R.id.tv_number,""+ parkingBean.getRegisterCount());
-        holder.setText(R.id.tv_unit,"/" + parkingBean.getVolunteerCount());
+        holder.setText(R.id.tv_number,""+ activityBean.getRegisterCount());
+        holder.setText(R.id.tv_unit,"/" + activityBean.getVolunteerCount());
 
         // 0 is not started, 1 is running and 2 is ended. Any other status leaves the label
         // unchanged.
-        if (parkingBean.getStatus()==0){
+        if (activityBean.getStatus()==0){
             holder.setText(R.id.btn_show, "未开始");
-        }else if (parkingBean.getStatus()==1){
+        }else if (activityBean.getStatus()==1){
             holder.setText(R.id.btn_show, "进行中");
-        }else if (parkingBean.getStatus()==2){
+        }else if (activityBean.getStatus()==2){
             holder.setText(R.id.btn_show, "已结束");
         }
 
