@@ -154,7 +154,7 @@ public class HomeFragment extends BaseEssayFragment implements BundleAction, Ser
     private EssayAdapter mAdAdapter;
     private HomeMallListAdapter mAdapterMall;
     private HomeNeiListAdapter mAdAdapter2;
-    private NeighborListAdapter mKmPayAdapter;
+    private NeighborListAdapter mNeighborAdapter;
     private int position;
     private String orderId;
 
@@ -251,8 +251,7 @@ public class HomeFragment extends BaseEssayFragment implements BundleAction, Ser
      * Sets no arguments, so getBundle returns null for a fragment created here.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -426,9 +425,9 @@ public class HomeFragment extends BaseEssayFragment implements BundleAction, Ser
         // 社区互助
         GridLayoutManager layoutManager2 = new GridLayoutManager(getActivity(), 2);
         recyclerViewNei.setLayoutManager(layoutManager2);
-        mKmPayAdapter = new NeighborListAdapter(listAll);
-        recyclerViewNei.setAdapter(mKmPayAdapter);
-        mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mNeighborAdapter = new NeighborListAdapter(listAll);
+        recyclerViewNei.setAdapter(mNeighborAdapter);
+        mNeighborAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //跳转
@@ -599,8 +598,8 @@ public class HomeFragment extends BaseEssayFragment implements BundleAction, Ser
                         // initAd keeps pointing at the same list.
                         listAll.clear();
                         listAll.addAll(response.getData().getList());
-                        mKmPayAdapter.setNewInstance(listAll);
-                        mKmPayAdapter.notifyDataSetChanged();
+                        mNeighborAdapter.setNewInstance(listAll);
+                        mNeighborAdapter.notifyDataSetChanged();
                     }
 
                 }, throwable -> {

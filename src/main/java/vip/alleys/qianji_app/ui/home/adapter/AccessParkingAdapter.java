@@ -21,17 +21,17 @@ public class AccessParkingAdapter extends BaseQuickAdapter<ParkingBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ParkingBean homeGvBean) {
-        helper.setText(R.id.tv_name, homeGvBean.getParkingName());
+    protected void convert(BaseViewHolder helper, ParkingBean item) {
+        helper.setText(R.id.tv_name, item.getParkingName());
         // Rows are recycled, so the box is set from the bean on every bind, and user toggles are
         // written back into the bean.
         CheckBox ck = helper.getView(R.id.ck);
         ck.setOnCheckedChangeListener(null);
-        ck.setChecked(homeGvBean.isChecked());
+        ck.setChecked(item.isChecked());
         ck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                homeGvBean.setChecked(isChecked);
+                item.setChecked(isChecked);
             }
         });
     }

@@ -16,17 +16,17 @@ public class AccessRecordsAdapter extends BaseQuickAdapter<AccessRecordsBean.Dat
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AccessRecordsBean.DataBean.ListBean homeGvBean) {
+    protected void convert(BaseViewHolder helper, AccessRecordsBean.DataBean.ListBean item) {
 
-        helper.setText(R.id.tv_name, homeGvBean.getIpcNo());
+        helper.setText(R.id.tv_name, item.getIpcNo());
         // An io of 1 shows an entry in green. Any other value, including unknown ones, shows an
         // exit in red. The text and the colour use the same test and must change together.
-        helper.setText(R.id.tv_status, homeGvBean.getIo() == 1 ? "进场" : "出场");
-        if (homeGvBean.getIo() == 1) {
+        helper.setText(R.id.tv_status, item.getIo() == 1 ? "进场" : "出场");
+        if (item.getIo() == 1) {
             helper.setTextColorRes(R.id.tv_status, R.color.tv_green);
         } else {
             helper.setTextColorRes(R.id.tv_status, R.color.tv_red);
         }
-        helper.setText(R.id.tv_time, homeGvBean.getSysTime());
+        helper.setText(R.id.tv_time, item.getSysTime());
     }
 }

@@ -31,8 +31,8 @@ public class AllCityAdapter extends BaseQuickAdapter<AllCityBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllCityBean homeGvBean) {
-        helper.setText(R.id.tv_parking_tag, homeGvBean.getTag());
+    protected void convert(BaseViewHolder helper, AllCityBean item) {
+        helper.setText(R.id.tv_parking_tag, item.getTag());
         helper.setVisible(R.id.view_line, true);
 
         // A new layout manager and inner adapter are made on every bind, because one layout
@@ -40,17 +40,17 @@ public class AllCityAdapter extends BaseQuickAdapter<AllCityBean, BaseViewHolder
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        MyCityAdapter myParkingAdapter = new MyCityAdapter(homeGvBean.getBeans(), false);
+        MyCityAdapter myCityAdapter = new MyCityAdapter(item.getBeans(), false);
         RecyclerView recyclerView = helper.getView(R.id.rv_parking);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(myParkingAdapter);
-        myParkingAdapter.setOnItemClickListener(new OnItemClickListener() {
+        recyclerView.setAdapter(myCityAdapter);
+        myCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the same beans list that was given to MyCityAdapter. Its
                 // entries must be CityBean.DataBean, or the cast throws ClassCastException.
-                EventBus.getDefault().post(new EventCityBean(((CityBean.DataBean) homeGvBean.getBeans().get(position)).getId(),
-                        ((CityBean.DataBean) homeGvBean.getBeans().get(position)).getName()));
+                EventBus.getDefault().post(new EventCityBean(((CityBean.DataBean) item.getBeans().get(position)).getId(),
+                        ((CityBean.DataBean) item.getBeans().get(position)).getName()));
 
             }
         });

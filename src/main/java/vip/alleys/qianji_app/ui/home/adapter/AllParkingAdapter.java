@@ -48,16 +48,16 @@ public class AllParkingAdapter extends BaseQuickAdapter<AllParkingBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllParkingBean homeGvBean) {
-        helper.setText(R.id.tv_parking_tag, homeGvBean.getTag());
+    protected void convert(BaseViewHolder helper, AllParkingBean item) {
+        helper.setText(R.id.tv_parking_tag, item.getTag());
         helper.setVisible(R.id.view_line, true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // With null beans, no inner adapter or click listener is set for this row.
-        if (homeGvBean.getBeans() != null) {
-            MyParkingAdapter myParkingAdapter = new MyParkingAdapter(homeGvBean.getBeans(), false);
+        if (item.getBeans() != null) {
+            MyParkingAdapter myParkingAdapter = new MyParkingAdapter(item.getBeans(), false);
             RecyclerView recyclerView = helper.getView(R.id.rv_parking);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(myParkingAdapter);
@@ -65,7 +65,7 @@ public class AllParkingAdapter extends BaseQuickAdapter<AllParkingBean, BaseView
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The cast assumes the beans list holds ParkingBean objects.
-                    ParkingBean parkingBean = (ParkingBean) homeGvBean.getBeans().get(position);
+                    ParkingBean parkingBean = (ParkingBean) item.getBeans().get(position);
                     if (code == 1) {
                         // Any status other than 1 counts as full. The dialog closes with no
                         // further action, and no request is sent.

@@ -26,15 +26,15 @@ public class AllParkingCheckBoxAdapter extends BaseQuickAdapter<AllParkingBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllParkingBean homeGvBean) {
-        helper.setText(R.id.tv_parking_tag, homeGvBean.getTag());
+    protected void convert(BaseViewHolder helper, AllParkingBean item) {
+        helper.setText(R.id.tv_parking_tag, item.getTag());
         helper.setVisible(R.id.view_line,true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         // A new child adapter is built on every bind, so this field only ever holds the one from
         // the most recently bound row.
-        myParkingAdapter = new MyParkingCheckBoxAdapter(homeGvBean.getBeans(),new OnCheckBoxCheckedChanged(){
+        myParkingAdapter = new MyParkingCheckBoxAdapter(item.getBeans(),new OnCheckBoxCheckedChanged(){
 
             @Override
             public void onCheckboxChecked() {
@@ -49,12 +49,12 @@ public class AllParkingCheckBoxAdapter extends BaseQuickAdapter<AllParkingBean, 
                 // in one group and one in another reports 3, with entries ordered by group and
                 // then by item.
                 List<EventPostBean> postBeanList=new ArrayList<>();
-                int shopNumber=0;
+                int checkedNumber=0;
                 for (int i = 0; i < data.size(); i++) {
 
                     for (int j = 0; j < data.get(i).getBeans().size(); j++) {
                         if (data.get(i).getBeans().get(j).isChecked()){
-                            shopNumber++;
+                            checkedNumber++;
 
                                 EventPostBean eventPostBean=new EventPostBean();
                                 eventPostBean.setContent(data.get(i).getBeans().get(j).getParkingName());
@@ -66,7 +66,7 @@ public class AllParkingCheckBoxAdapter extends BaseQuickAdapter<AllParkingBean, 
                 }
                 // This fires on every child change, even when the total is 0 and the list is
                 // empty.
-                onCheckBoxCheckedChanged.onCheckboxCheckedNumber(shopNumber,postBeanList);
+                onCheckBoxCheckedChanged.onCheckboxCheckedNumber(checkedNumber,postBeanList);
 
             }
         });

@@ -30,13 +30,13 @@ public class AllParkingRadioAdapter extends BaseQuickAdapter<AllParkingBean, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllParkingBean homeGvBean) {
-        helper.setText(R.id.tv_parking_tag, homeGvBean.getTag());
+    protected void convert(BaseViewHolder helper, AllParkingBean item) {
+        helper.setText(R.id.tv_parking_tag, item.getTag());
         helper.setVisible(R.id.view_line,true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // Each child adapter is given the skillList reference held at bind time.
-        myParkingAdapter = new MyParkingRadioAdapter(homeGvBean.getBeans(),skillList);
+        myParkingAdapter = new MyParkingRadioAdapter(item.getBeans(),skillList);
         RecyclerView recyclerView = helper.getView(R.id.rv_parking);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(myParkingAdapter);
@@ -45,7 +45,7 @@ public class AllParkingRadioAdapter extends BaseQuickAdapter<AllParkingBean, Bas
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes this group's beans. The callback gets the group tag along with
                 // the item id, so the receiver knows which group the choice came from.
-                onRadioCheckedChanged.onRadioChecked(homeGvBean.getTag(),homeGvBean.getBeans().get(position).getId());
+                onRadioCheckedChanged.onRadioChecked(item.getTag(),item.getBeans().get(position).getId());
             }
         });
     }

@@ -17,13 +17,13 @@ public class BindCarAdapter extends BaseQuickAdapter<MyCarBean.DataBean, BaseVie
 
 
     @Override
-    protected void convert(BaseViewHolder helper, MyCarBean.DataBean homeGvBean) {
+    protected void convert(BaseViewHolder helper, MyCarBean.DataBean item) {
 
-        helper.setText(R.id.tv_car_num,homeGvBean.getCarNum());
-        helper.setText(R.id.tv_car_brand,homeGvBean.getCarBrand());
+        helper.setText(R.id.tv_car_num,item.getCarNum());
+        helper.setText(R.id.tv_car_brand,item.getCarBrand());
         ShapeButton shapeButton=helper.getView(R.id.btn_bind);
         // Both branches set the label, so a recycled holder never keeps the previous car's text.
-        if(homeGvBean.isBind()){
+        if(item.isBind()){
             shapeButton.setText("解绑");
         }else{
             shapeButton.setText("绑定");

@@ -22,9 +22,9 @@ public class BindCarAdapter2 extends BaseQuickAdapter<MyCarBean.DataBean, BaseVi
 
 
     @Override
-    protected void convert(BaseViewHolder helper, MyCarBean.DataBean homeGvBean) {
+    protected void convert(BaseViewHolder helper, MyCarBean.DataBean item) {
 
-       helper.setText(R.id.tv_car_number,homeGvBean.getCarNum());
+       helper.setText(R.id.tv_car_number,item.getCarNum());
 
        TextView esc = helper.getView(R.id.tv_car_esc);
        if (esc.getTag(R.id.tv_car_esc) == null) {

@@ -19,9 +19,9 @@ public class BindCarAdapter3 extends BaseQuickAdapter<BindCar.DataBean, BaseView
 
 
     @Override
-    protected void convert(BaseViewHolder helper, BindCar.DataBean homeGvBean) {
+    protected void convert(BaseViewHolder helper, BindCar.DataBean item) {
 
-       helper.setText(R.id.tv_car_number,homeGvBean.getCarCode());
+       helper.setText(R.id.tv_car_number,item.getCarCode());
 
        // Only mode 1 greys out tv_car_esc.
        if(indexx ==1){

@@ -20,9 +20,9 @@ public class BindCarNewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MyCarBean.DataBean homeGvBean) {
-        baseViewHolder.setText(R.id.tv_car_num,homeGvBean.getCarNum());
-        baseViewHolder.setText(R.id.tv_car_brand,homeGvBean.getCarBrand());
+    protected void convert(BaseViewHolder baseViewHolder, MyCarBean.DataBean item) {
+        baseViewHolder.setText(R.id.tv_car_num,item.getCarNum());
+        baseViewHolder.setText(R.id.tv_car_brand,item.getCarBrand());
         CheckBox ck_bind_car=baseViewHolder.getView(R.id.ck_bind_car);
         // The listener is replaced before the setChecked calls below. Otherwise a recycled
         // checkbox would run the previous row's listener against the previous row's bean.
@@ -31,12 +31,12 @@ public class BindCarNewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, Base
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Bound cars ignore check changes, so their selection and background are never
                 // touched here.
-                if (!homeGvBean.isBind()) {
+                if (!item.isBind()) {
                     if (isChecked) {
-                        homeGvBean.setSelect(true);
+                        item.setSelect(true);
                         baseViewHolder.setBackgroundResource(R.id.rl_car,R.drawable.bg_common_green_line);
                     } else {
-                        homeGvBean.setSelect(false);
+                        item.setSelect(false);
                         baseViewHolder.setBackgroundResource(R.id.rl_car,R.drawable.bg_common_withe_round);
                     }
 
@@ -46,11 +46,11 @@ public class BindCarNewAdapter extends BaseQuickAdapter<MyCarBean.DataBean, Base
                 }
             }
         });
-        if(!homeGvBean.isBind()){
+        if(!item.isBind()){
             baseViewHolder.setImageResource(R.id.iv_car,R.mipmap.icon_ybcl);
             // Forcing false first means a selected row always goes through a false-to-true change,
             // so the listener paints the green border and posts the event.
-            boolean select = homeGvBean.isSelect();
+            boolean select = item.isSelect();
             ck_bind_car.setChecked(false);
             ck_bind_car.setEnabled(true);
             if (select) {

@@ -23,13 +23,13 @@ public class CarAdapter extends BaseQuickAdapter<AllCarBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllCarBean homeGvBean) {
-        helper.setText(R.id.tv_parking_tag, homeGvBean.getTag());
+    protected void convert(BaseViewHolder helper, AllCarBean item) {
+        helper.setText(R.id.tv_parking_tag, item.getTag());
         helper.setVisible(R.id.view_line,true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // Each tag group gets its own child adapter over that group's cars, rebuilt on every bind.
-        CarItemAdapter  carItemAdapter=new CarItemAdapter (homeGvBean.getData());
+        CarItemAdapter  carItemAdapter=new CarItemAdapter (item.getData());
         RecyclerView recyclerView = helper.getView(R.id.rv_parking);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(carItemAdapter);
@@ -38,7 +38,7 @@ public class CarAdapter extends BaseQuickAdapter<AllCarBean, BaseViewHolder> {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes this group's data list. The click posts the chosen name with
                 // the fixed value 1 for any subscriber.
-                EventBus.getDefault().post(new AddCarBean(1,homeGvBean.getData().get(position).getName()));
+                EventBus.getDefault().post(new AddCarBean(1,item.getData().get(position).getName()));
 
             }
         });

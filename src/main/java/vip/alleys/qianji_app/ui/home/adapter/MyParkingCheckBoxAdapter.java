@@ -24,21 +24,21 @@ public class MyParkingCheckBoxAdapter  extends BaseQuickAdapter<ParkingBean, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ParkingBean homeGvBean) {
-        helper.setText(R.id.tv_parking_name, homeGvBean.getParkingName());
+    protected void convert(BaseViewHolder helper, ParkingBean item) {
+        helper.setText(R.id.tv_parking_name, item.getParkingName());
         // The type label is always hidden in this list.
         helper.setVisible(R.id.tv_parking_type, false);
 
         CheckBox checkBox = helper.getView(R.id.ck);
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(homeGvBean.isChecked());
+        checkBox.setChecked(item.isChecked());
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The checked state lives in the bean, so rebinding a row restores it from the
                 // data.
-                homeGvBean.setChecked(isChecked);
+                item.setChecked(isChecked);
                 // Always reports 1 and a null list, whatever was toggled; the receiver must read
                 // the beans for the real checked set.
                 if (onCheckBoxCheckedChanged != null) {

@@ -46,7 +46,7 @@ public class PropertyPaymentAdapter extends BaseQuickAdapter<PropertyPaymentBean
         holder.setText(R.id.tv_parking_name, item.getParkingName());
         // A new inner adapter is built on every bind, because a recycled card may now be showing a
         // different lot.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         PropertyPaymentItemAdapter propertyPaymentItemAdapter = new PropertyPaymentItemAdapter(item.getParkAndnoParkDTOS());
         recyclerView.setAdapter(propertyPaymentItemAdapter);
         propertyPaymentItemAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -75,10 +75,10 @@ public class PropertyPaymentAdapter extends BaseQuickAdapter<PropertyPaymentBean
                 .asClass(PayListBean.class).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> DialogManager.showLoading(activity))
                 .doFinally(() -> DialogManager.closeLoading())
-                .subscribe(list -> {
+                .subscribe(result -> {
                     // Code 0 opens ParkingRenewActivity with the tapped space's details; 1000
                     // shows the server message in a dialog; any other code shows a generic toast.
-                    if (list.getCode() == 0) {
+                    if (result.getCode() == 0) {
                         Map<String, String> map = new HashMap<>();
                         map.put("name", item.getParkingName());
                         map.put("tenantId", item.getParkAndnoParkDTOS().get(position).getTenantId());
@@ -95,8 +95,8 @@ public class PropertyPaymentAdapter extends BaseQuickAdapter<PropertyPaymentBean
                         // endTime is passed in full, unlike the shortened display range.
                         map.put("endTime", item.getParkAndnoParkDTOS().get(position).getEndTime());
                         UiManager.switcher(getContext(), map, ParkingRenewActivity.class);
-                    } else if (list.getCode() == 1000) {
-                        DialogManager.showOnlyDialog(getContext(), "提示", list.getMsg(), "知道了");
+                    } else if (result.getCode() == 1000) {
+                        DialogManager.showOnlyDialog(getContext(), "提示", result.getMsg(), "知道了");
                     } else {
                         ToastUtils.show(getContext().getResources().getString(R.string.str_http_error2));
                     }

@@ -44,8 +44,8 @@ public class SelectCarActivity extends BaseActivity {
     private CarAdapter adapter;
     private ParkingTagAdapter parkingTagAdapter;
 
-    private List<AllCarBean> allParkingList = new ArrayList<>();
-    private AllCarBean myContactBean;
+    private List<AllCarBean> carGroupList = new ArrayList<>();
+    private AllCarBean carGroupBean;
     private List<CarBean.DataBean> beans = new ArrayList<>();
     private List<String> parkingTagList = new ArrayList<>();
     private List<String> parkingTagListOk = new ArrayList<>();
@@ -110,8 +110,8 @@ public class SelectCarActivity extends BaseActivity {
     private void initAllContact() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        allParkingList.clear();
-        adapter = new CarAdapter(allParkingList);
+        carGroupList.clear();
+        adapter = new CarAdapter(carGroupList);
         rvContact.setLayoutManager(manager);
         rvContact.setAdapter(adapter);
 
@@ -135,26 +135,26 @@ public class SelectCarActivity extends BaseActivity {
                         // per-car list.
                         parkingTagListOk.addAll(ListUtils.removeDuplicate(parkingTagList));
 
-                        allParkingList.clear();
+                        carGroupList.clear();
                         for (int i = 0; i < parkingTagListOk.size(); i++) {
-                            myContactBean = new AllCarBean();
-                            myContactBean.setTag(parkingTagListOk.get(i));
+                            carGroupBean = new AllCarBean();
+                            carGroupBean.setTag(parkingTagListOk.get(i));
                             // Each tag gets a fresh list, so groups never share one list instance.
                             beans = new ArrayList<>();
                             for (int j = 0; j < bean.getData().size(); j++) {
                                 // Matching uses String.contains on the tag. setData only runs when
                                 // a car matches, so a tag with no match is added with no data set.
-                                if (myContactBean.getTag().contains(bean.getData().get(j).getFirstChar())) {
+                                if (carGroupBean.getTag().contains(bean.getData().get(j).getFirstChar())) {
                                     beans.add(bean.getData().get(j));
-                                    myContactBean.setData(beans);
+                                    carGroupBean.setData(beans);
                                 }
                             }
-                            allParkingList.add(myContactBean);
+                            carGroupList.add(carGroupBean);
                         }
                         // The tag column and the car groups are both built from parkingTagListOk.
                         parkingTagAdapter.setNewInstance(parkingTagListOk);
                         parkingTagAdapter.notifyDataSetChanged();
-                        adapter.setNewInstance(allParkingList);
+                        adapter.setNewInstance(carGroupList);
                         adapter.notifyDataSetChanged();
                     }
 

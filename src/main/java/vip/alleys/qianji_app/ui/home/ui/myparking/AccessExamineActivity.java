@@ -400,7 +400,7 @@ public class AccessExamineActivity extends BaseActivity {
             if (myCarList.get(0).getIsCloudBlack() == 0) {
                 carName = myCarNameList.get(0);
                 matchCars = myCarList.get(0).getId();
-                obuCode = (String) myCarList.get(0).getObuCode();
+                obuCode = myCarList.get(0).getObuCode();
             }
 
             DialogManager.showMyCarDialog(AccessExamineActivity.this, "选择审核车辆", myCarNameList, new OnItemSelectedListener() {
@@ -411,7 +411,7 @@ public class AccessExamineActivity extends BaseActivity {
                     if (myCarList.get(i).getIsCloudBlack() == 0) {
                         carName = myCarList.get(i).getCarNum();
                         matchCars = myCarList.get(i).getId();
-                        obuCode = (String) myCarList.get(i).getObuCode();
+                        obuCode = myCarList.get(i).getObuCode();
                     } else {
                         toast("当前车辆是黑名单车辆，请选择其他车辆");
                     }

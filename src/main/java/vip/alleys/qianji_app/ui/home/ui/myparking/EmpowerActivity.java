@@ -73,12 +73,12 @@ public class EmpowerActivity extends BaseActivity {
      * fills the friend field and parkCode, and content fills the phone field and phone.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getParking(EventPostBean Event) {
-        if (Event != null && Event.getCode() == 2) {
-            tvPowerFriend.setText(Event.getContentId());
-            tvPowerPhone.setText(Event.getContent());
-            phone = Event.getContent();
-            parkCode = Event.getContentId();
+    public void getParking(EventPostBean event) {
+        if (event != null && event.getCode() == 2) {
+            tvPowerFriend.setText(event.getContentId());
+            tvPowerPhone.setText(event.getContent());
+            phone = event.getContent();
+            parkCode = event.getContentId();
             showBtn();
         }
     }

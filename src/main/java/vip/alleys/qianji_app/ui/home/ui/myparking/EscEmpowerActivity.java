@@ -102,7 +102,7 @@ public class EscEmpowerActivity extends BaseActivity {
         // then do nothing.
         switch (view.getId()) {
             case R.id.btn_power_ok:
-                shareParking();
+                cancelEmpower();
                 break;
         }
     }
@@ -140,7 +140,7 @@ public class EscEmpowerActivity extends BaseActivity {
     }
 
     //取消授权
-    private void shareParking() {
+    private void cancelEmpower() {
         if (StringUtils.isBlank(parkSteward)) {
             toast("暂无可取消的授权");
             return;

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 import vip.alleys.qianji_app.R;
@@ -127,7 +128,7 @@ public class IntegralPainter implements CalendarPainter {
             // 判断点击没有
             if(isSelect){
                 // 如果是周六日， 点击后一个颜色， 如果是选了周一到周五，点击后一个颜色
-                if(localDate.getDayOfWeek() == 6 || localDate.getDayOfWeek() == 7) {
+                if(localDate.getDayOfWeek() == DateTimeConstants.SATURDAY || localDate.getDayOfWeek() == DateTimeConstants.SUNDAY) {
                     bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_red_yuan_big);
                 }else{
                     bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_blue_big_yuan);

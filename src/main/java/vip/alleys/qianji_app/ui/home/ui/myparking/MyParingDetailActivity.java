@@ -142,8 +142,7 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
         StringBuffer sb = new StringBuffer();
         if (passWay != null && passWay.size() >= 1) {
             for (int i = 0; i < passWay.size(); i++) {
-                String past = passWay.get(i);
-                sb.append(past);
+                sb.append(passWay.get(i));
             }
         }
 
@@ -151,8 +150,8 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
         // The lock icon starts visible only when the launching screen passed a current car.
         // getLockCar can also make it visible later.
         if (StringUtils.isNotBlank(currentCarId)) ckLock.setVisibility(View.VISIBLE);
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 3);
-        recyclerViewMyParking.setLayoutManager(linearLayoutManager2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerViewMyParking.setLayoutManager(layoutManager);
         adapter = new BindCarAdapter3(listNew);
         recyclerViewMyParking.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -608,8 +607,7 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
                         // shown with a trailing "至" and the end in the next label. endTime is
                         // refreshed too, so renewal and sharing use the server value instead of
                         // the intent extra.
-                        String st = mBean.getData().get(i).getStartTime().substring(0, 10) + "至";
-                        tvPkDetailTime.setText(st);
+                        tvPkDetailTime.setText(mBean.getData().get(i).getStartTime().substring(0, 10) + "至");
                         tvPkDetailTimeEnd.setText(mBean.getData().get(i).getEndTime().substring(0, 10));
                         endTime = mBean.getData().get(i).getEndTime();
                     }

@@ -211,34 +211,34 @@ public class MyParkingActivity extends BasePointsShopActivity {
         }
     }
 
-    private void initBanner(List<MyParkingBean.DataBean> homeGvBean) {
-        bannerParkingTop.setBannerData(R.layout.view_banner_item_my_parking, homeGvBean);
+    private void initBanner(List<MyParkingBean.DataBean> parkingList) {
+        bannerParkingTop.setBannerData(R.layout.view_banner_item_my_parking, parkingList);
         bannerParkingTop.setPageTransformer(Transformer.Default);
         bannerParkingTop.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                TextView addressView = (TextView) view.findViewById(R.id.view_parking_address);
-                TextView nameView = (TextView) view.findViewById(R.id.tv_parking_name);
-                TextView commonView = (TextView) view.findViewById(R.id.tv_parking_common);
-                TextView carnumber_view = (TextView) view.findViewById(R.id.tv_parking_carnumber);
-                TextView carvalidityView = (TextView) view.findViewById(R.id.tv_parking_carvalidity);
-                if (StringUtils.isNotBlank(homeGvBean.get(position).getParkingName()))
-                    addressView.setText(homeGvBean.get(position).getParkingName());
-                if (StringUtils.isNotBlank(homeGvBean.get(position).getCurrentCarNum()))
-                    carnumber_view.setText(homeGvBean.get(position).getCurrentCarNum());
+                TextView addressView = view.findViewById(R.id.view_parking_address);
+                TextView nameView = view.findViewById(R.id.tv_parking_name);
+                TextView commonView = view.findViewById(R.id.tv_parking_common);
+                TextView carnumber_view = view.findViewById(R.id.tv_parking_carnumber);
+                TextView carvalidityView = view.findViewById(R.id.tv_parking_carvalidity);
+                if (StringUtils.isNotBlank(parkingList.get(position).getParkingName()))
+                    addressView.setText(parkingList.get(position).getParkingName());
+                if (StringUtils.isNotBlank(parkingList.get(position).getCurrentCarNum()))
+                    carnumber_view.setText(parkingList.get(position).getCurrentCarNum());
                 else carnumber_view.setText("空闲");
-                if (StringUtils.isNotBlank(homeGvBean.get(position).getParkCode()))
-                    nameView.setText(homeGvBean.get(position).getParkCode());
-                if (StringUtils.isNotBlank(homeGvBean.get(position).getStartTime()) && StringUtils.isNotBlank(homeGvBean.get(position).getEndTime()))
-                    carvalidityView.setText("车位有效期：" + homeGvBean.get(position).getStartTime().substring(0, 10).trim() + "至" + homeGvBean.get(position).getEndTime().substring(0, 10).trim());
-                if (homeGvBean.get(position).getIsSteward() == 0) {
-                    if (homeGvBean.get(position).getParkType() == 0) {
+                if (StringUtils.isNotBlank(parkingList.get(position).getParkCode()))
+                    nameView.setText(parkingList.get(position).getParkCode());
+                if (StringUtils.isNotBlank(parkingList.get(position).getStartTime()) && StringUtils.isNotBlank(parkingList.get(position).getEndTime()))
+                    carvalidityView.setText("车位有效期：" + parkingList.get(position).getStartTime().substring(0, 10).trim() + "至" + parkingList.get(position).getEndTime().substring(0, 10).trim());
+                if (parkingList.get(position).getIsSteward() == 0) {
+                    if (parkingList.get(position).getParkType() == 0) {
                         commonView.setText("自有");
                         commonView.setBackgroundResource(R.mipmap.icon_zy);
-                    } else if (homeGvBean.get(position).getParkType() == 1) {
+                    } else if (parkingList.get(position).getParkType() == 1) {
                         commonView.setText("公共");
                         commonView.setBackgroundResource(R.mipmap.icon_gg);
-                    } else if (homeGvBean.get(position).getParkType() == 2) {
+                    } else if (parkingList.get(position).getParkType() == 2) {
                         commonView.setText("租赁");
                         commonView.setBackgroundResource(R.mipmap.icon_zl);
                     }

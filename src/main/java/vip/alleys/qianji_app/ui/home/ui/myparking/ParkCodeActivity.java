@@ -60,7 +60,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
      * Stays null until the first text change, so the first load sends whatever RxHttp makes of a
      * null parkCode.
      */
-    private String tvSearch;
+    private String searchText;
     private MyParkingCodeAdapter adapter;
     private List<ParkCodeBean.DataBean.ListBean> list=new ArrayList<>();
 
@@ -107,13 +107,13 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
     private void getPark() {
         // parkingId comes from the launching intent's "parkingId" extra. "nbcw" is always sent as
         // "1".
-        final String code=tvSearch;
+        final String code=searchText;
         RxHttp.get("/api/merchantpark/getParkByParkingIdParkCode")
                 .add("parkingId", getIntent().getStringExtra("parkingId"))
                 .add("page",page)
                 .add("limit",size)
                 .add("nbcw","1")
-                .add("parkCode",tvSearch)
+                .add("parkCode",searchText)
                 .asClass(ParkCodeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -123,7 +123,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
                     refresh.finishLoadMore();
                 })
                 .subscribe(bean -> {
-                    if (!TextUtils.equals(code,tvSearch)){
+                    if (!TextUtils.equals(code,searchText)){
                         return;
                     }
                     if (bean.getCode()==0){
@@ -146,7 +146,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
                         toast(bean.getMsg());
                     }
                 },throwable -> {
-                    if (!TextUtils.equals(code,tvSearch)){
+                    if (!TextUtils.equals(code,searchText)){
                         return;
                     }
                     if (page>1){
@@ -164,7 +164,7 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Every keystroke restarts from page 1 with the new text, replacing the shown rows.
-        tvSearch=charSequence.toString();
+        searchText=charSequence.toString();
         refresh.setEnableLoadMore(true);
         page=1;
         getPark();

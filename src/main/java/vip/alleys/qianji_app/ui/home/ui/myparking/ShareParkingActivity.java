@@ -156,8 +156,7 @@ public class ShareParkingActivity extends BaseBannerActivity
   @Override
   protected void initView() {
     super.initView();
-    IntegralPainter meituanMeiZhuangPainter = new IntegralPainter(this, week);
-    week.setCalendarPainter(meituanMeiZhuangPainter);
+    week.setCalendarPainter(new IntegralPainter(this, week));
     week.setCheckMode(CheckModel.MULTIPLE);
     week.setOnCalendarMultipleChangedListener(this);
     myParkingBean.setCode(1);
@@ -425,10 +424,10 @@ public class ShareParkingActivity extends BaseBannerActivity
         dateString.append(thisMonthDateList.get(i).getDayOfMonth() + "");
         dateString.append(",");
       }
-      String LocalDateString =
+      String localDateString =
           thisMonthDateList.get(i).getYear() + "-" + StringUtils.padRight(thisMonthDateList.get(i).getMonthOfYear() + "", 2, '0')
               + "-" + StringUtils.padRight(thisMonthDateList.get(i).getDayOfMonth() + "", 2, '0');
-      localDateList.append(LocalDateString);
+      localDateList.append(localDateString);
       localDateList.append(",");
     }
     // Replaces any value set by the date dialog. Entries are comma joined, with a trailing comma.

@@ -147,10 +147,10 @@ public class AntiepidemicNewActivity extends BaseActivity {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                            JSONObject mytate = new JSONObject(result);
-                            if ((int) mytate.get("code") == 0) {
+                            JSONObject resultJson = new JSONObject(result);
+                            if ((int) resultJson.get("code") == 0) {
 
-                                JSONObject jsonObject = mytate.getJSONObject("data");
+                                JSONObject jsonObject = resultJson.getJSONObject("data");
                                 edtAnPhone.setText((CharSequence) jsonObject.get("userMobile"));
                                 btnAnGo.setText("返回");
                                 btnAnGo.setBackgroundResource(R.drawable.bg_common_green_round);
@@ -163,8 +163,8 @@ public class AntiepidemicNewActivity extends BaseActivity {
                                 }
                                 handler.sendEmptyMessage(500);
 
-                            } else if ((int) mytate.get("code") == 1000) {
-                                toast(mytate.get("msg"));
+                            } else if ((int) resultJson.get("code") == 1000) {
+                                toast(resultJson.get("msg"));
                             }
                         },
                         error -> {
@@ -228,7 +228,7 @@ public class AntiepidemicNewActivity extends BaseActivity {
         for (int i=0;i<listEpidemicCheck.size();i++){
             map.put(listEpidemicCheck.get(i).getCheckKey(),listEpidemicCheck.get(i).getTurnBackValue());
             if (listEpidemicCheck.get(i).getStatus()==1){
-                if (StringUtils.isEmpty((String) listEpidemicCheck.get(i).getTurnBackValue())){
+                if (StringUtils.isEmpty(listEpidemicCheck.get(i).getTurnBackValue())){
                     toast("请输入或选择"+listEpidemicCheck.get(i).getCheckExplain());
                     return;
                 }
@@ -250,7 +250,7 @@ public class AntiepidemicNewActivity extends BaseActivity {
                         });
 
 
-                    }else if (((BaseStringEntity) entity).getCode() == 1000) {
+                    }else if (entity.getCode() == 1000) {
                         toast(entity.getMsg());
                     }
                 },e->{
@@ -352,7 +352,7 @@ public class AntiepidemicNewActivity extends BaseActivity {
     }
 
     private RadioGroup getRadioButton(int isEntity,int i,String[] checkValue) {
-        RadioGroup linearLayout = (RadioGroup) View.inflate(this,R.layout.view_radio,null);
+        RadioGroup radioGroup = (RadioGroup) View.inflate(this,R.layout.view_radio,null);
         RadioButton childView;
         // With no options the group stays empty.
         if(checkValue!=null){
@@ -383,10 +383,10 @@ public class AntiepidemicNewActivity extends BaseActivity {
                     }
                     childView.setEnabled(false);
                 }
-                linearLayout.addView(childView);
+                radioGroup.addView(childView);
             }
         }
-        return linearLayout;
+        return radioGroup;
     }
 
     //edtAnRemark

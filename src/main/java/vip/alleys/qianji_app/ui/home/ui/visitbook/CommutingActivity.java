@@ -419,7 +419,7 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
                         // fields are taken from the same index 0 as the first plate.
                         employeeId = myCarList.get(0).getEmployeeId();
                         matchCars = myCarList.get(0).getId();
-                        obuCode = (String) myCarList.get(0).getObuCode();
+                        obuCode = myCarList.get(0).getObuCode();
                         userName = myCarList.get(0).getUserName();
                     }
 
@@ -435,7 +435,7 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
                                 carName = myCarList.get(index).getCarNum();
                                 employeeId = myCarList.get(index).getEmployeeId();
                                 matchCars = myCarList.get(index).getId();
-                                obuCode = (String) myCarList.get(index).getObuCode();
+                                obuCode = myCarList.get(index).getObuCode();
                                 userName = myCarList.get(index).getUserName();
 
                             } else {
@@ -520,12 +520,12 @@ public class CommutingActivity extends BaseBannerActivity implements TextWatcher
     private void btnCanSubmit() {
         // Enables submit only when all four visible texts are non-blank after trimming. Values
         // held only in fields are not checked here.
-        boolean flag1 = StringUtils.isNotBlank(tvVisitHome.getText().toString().trim());
-        boolean flag2 = StringUtils.isNotBlank(tvVisitTime.getText().toString().trim());
-        boolean flag3 = StringUtils.isNotBlank(tvVisitCar.getText().toString().trim());
-        boolean flag4 = StringUtils.isNotBlank(tvVisitReason.getText().toString().trim());
+        boolean homeFilled = StringUtils.isNotBlank(tvVisitHome.getText().toString().trim());
+        boolean timeFilled = StringUtils.isNotBlank(tvVisitTime.getText().toString().trim());
+        boolean carFilled = StringUtils.isNotBlank(tvVisitCar.getText().toString().trim());
+        boolean reasonFilled = StringUtils.isNotBlank(tvVisitReason.getText().toString().trim());
 
-        if (flag1 && flag2 && flag3 && flag4) {
+        if (homeFilled && timeFilled && carFilled && reasonFilled) {
             btnVisitSubmit.setEnabled(true);
         } else {
             btnVisitSubmit.setEnabled(false);

@@ -81,7 +81,7 @@ public class ContactActivity extends BaseActivity {
 
     private static final String TAG = "ContactActivity";
     private List<String> myParkingList = new ArrayList<>();
-    private List<MyContactBean> allParkingList = new ArrayList<>();
+    private List<MyContactBean> contactGroupList = new ArrayList<>();
     private List<MyContactBean> allParkingListSearch = new ArrayList<>();
     private List<ContactBean> allParkingListSearchItem = new ArrayList<>();
     private List<ContactBean> beans = new ArrayList<>();
@@ -219,9 +219,9 @@ public class ContactActivity extends BaseActivity {
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        allParkingList.clear();
+        contactGroupList.clear();
         code = getIntent().getIntExtra("code", 0);
-        adapter = new ContactAdapter(allParkingList, code);
+        adapter = new ContactAdapter(contactGroupList, code);
         rvContact.setLayoutManager(manager);
         rvContact.setAdapter(adapter);
         getFriendList("");
@@ -268,7 +268,7 @@ public class ContactActivity extends BaseActivity {
                         // A non-zero code keeps the previously shown groups.
                         if (bean.getCode() == 0) {
                             beans.clear();
-                            allParkingList.clear();
+                            contactGroupList.clear();
                             parkingTagList.clear();
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 parkingTagList.add(bean.getData().get(i).getFirstChar());
@@ -291,7 +291,7 @@ public class ContactActivity extends BaseActivity {
                                     }
                                 }
                                 myContactBean.setBeans(beans);
-                                allParkingList.add(myContactBean);
+                                contactGroupList.add(myContactBean);
                             }
 
                             //refresh
@@ -299,18 +299,18 @@ public class ContactActivity extends BaseActivity {
                             parkingTagAdapter.notifyDataSetChanged();
                             if (adapter == null) {
                                 code = getIntent().getIntExtra("code", 0);
-                                adapter = new ContactAdapter(allParkingList, code);
+                                adapter = new ContactAdapter(contactGroupList, code);
                                 rvContact.setLayoutManager(new LinearLayoutManager(ContactActivity.this));
                                 rvContact.setAdapter(adapter);
                             }
-                            adapter.setNewInstance(allParkingList);
+                            adapter.setNewInstance(contactGroupList);
                             // Shown when no groups were built, e.g. when a search matches nobody.
                             adapter.setEmptyView(R.layout.view_empty_contact);
                             adapter.notifyDataSetChanged();
                         }
                     }
-                }, E -> {
-                    Log.e(TAG, "getFriendList: " + E.getMessage());
+                }, e -> {
+                    Log.e(TAG, "getFriendList: " + e.getMessage());
                 });
     }
 

@@ -78,7 +78,7 @@ public class SecretaryNewActivity extends BaseBannerActivity {
      * Built in initView. Index 0 is vehicle commuting and index 1 is walking commuting, which
      * matches the check code == 0.
      */
-    private List<String> myCarNameList;
+    private List<String> commuteModeList;
     //选择的通勤方式下标
     private int code;
     //是否是志愿者
@@ -103,9 +103,9 @@ public class SecretaryNewActivity extends BaseBannerActivity {
         getMutualList();
 
         // Must be filled before the ll_tq tap opens the picker.
-        myCarNameList = new ArrayList<>();
-        myCarNameList.add("车辆通勤");
-        myCarNameList.add("人行通勤");
+        commuteModeList = new ArrayList<>();
+        commuteModeList.add("车辆通勤");
+        commuteModeList.add("人行通勤");
     }
 
     @Override
@@ -216,7 +216,7 @@ public class SecretaryNewActivity extends BaseBannerActivity {
                 // Reset so that confirming without moving the wheel picks index 0, not the
                 // previous choice.
                 code = 0;
-                DialogManager.showMyCarDialog(SecretaryNewActivity.this, "选择通勤预约", myCarNameList, new OnItemSelectedListener() {
+                DialogManager.showMyCarDialog(SecretaryNewActivity.this, "选择通勤预约", commuteModeList, new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         code = index;

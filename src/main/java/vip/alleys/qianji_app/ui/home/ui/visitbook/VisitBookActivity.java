@@ -850,7 +850,7 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                             canWedding = canWedding && carName.equals(myCarNameList.get(first));
                             carName = myCarNameList.get(first);
                             matchCars = myCarList.get(first).getId();
-                            obuCode = (String) myCarList.get(first).getObuCode();
+                            obuCode = myCarList.get(first).getObuCode();
                             DialogManager.showMyCarDialog(VisitBookActivity.this, "选择" + codeStr + "车辆", myCarNameList, new OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int position) {
@@ -864,7 +864,7 @@ public class VisitBookActivity extends BaseBannerActivity implements TextWatcher
                                         canWedding = canWedding && carName.equals(myCarList.get(position).getCarNum());
                                         carName = myCarList.get(position).getCarNum();
                                         matchCars = myCarList.get(position).getId();
-                                        obuCode = (String) myCarList.get(position).getObuCode();
+                                        obuCode = myCarList.get(position).getObuCode();
                                     } else {
                                         toast("当前车辆是黑名单车辆，请选择其他车辆");
                                     }
