@@ -185,15 +185,15 @@ public class DemDdetailActivity extends BaseActivity {
         RxHttp.get("shop/activityvolunteer/" + id)
                 .asClass(MutualDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(six -> {
+                .subscribe(bean -> {
                     // Only code 0 fills the screen. Code 1000 shows the server message, and any
                     // other code is dropped without feedback.
-                    if (six.getCode() == 0) {
-                        if (six.getData() != null) {
+                    if (bean.getCode() == 0) {
+                        if (bean.getData() != null) {
                             // The cancel and appraise actions read this field, so they depend on a
                             // detail having loaded at least once.
-                            dataBean = six.getData();
-                            MutualDetailBean.DataBean db = six.getData();
+                            dataBean = bean.getData();
+                            MutualDetailBean.DataBean db = bean.getData();
                             // Each status sets the same group of views, so a reload cannot leave
                             // over state from the previous status. Unknown codes leave every view
                             // as it was.
@@ -314,8 +314,7 @@ public class DemDdetailActivity extends BaseActivity {
                             }
                             // Duration is in minutes. For example, 90 becomes 5,400,000 ms and is
                             // shown as "01小时30分".
-                            String s = ms2HMS(db.getDuration() * 60 * 1000);
-                            tvAgreementData.setText(s + "");
+                            tvAgreementData.setText(ms2HMS(db.getDuration() * 60 * 1000) + "");
                             if (db.getGoodsVoList() != null && !db.getGoodsVoList().isEmpty() && db.getGoodsVoList().get(0).getPicUrl() != null
                                     && StringUtils.isNotBlank(db.getGoodsVoList().get(0).getPicUrl().toString())) {
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -338,8 +337,8 @@ public class DemDdetailActivity extends BaseActivity {
 
                         }
 
-                    } else if (six.getCode() == 1000) {
-                        toast(six.getMsg());
+                    } else if (bean.getCode() == 1000) {
+                        toast(bean.getMsg());
                     }
                 }, throwable -> {
                     // Network and parse failures are only logged, so the screen keeps whatever it
@@ -384,10 +383,10 @@ public class DemDdetailActivity extends BaseActivity {
                 .asClass(CancelBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(six -> {
-                    if (six.getCode() == 0) {
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
                         //弹框选择原因，
-                        DialogManager.showCancelDialog(DemDdetailActivity.this, "选择取消原因", six.getData().getList(), new SelectCancelView.OnSelectListener() {
+                        DialogManager.showCancelDialog(DemDdetailActivity.this, "选择取消原因", bean.getData().getList(), new SelectCancelView.OnSelectListener() {
                             @Override
                             public void onSelect(String selectComment) {
                                 // The chosen reason is written into the loaded bean, because
@@ -397,8 +396,8 @@ public class DemDdetailActivity extends BaseActivity {
                                 cancelPay();
                             }
                         });
-                    } else if (six.getCode() == 1000) {
-                        toast(six.getMsg());
+                    } else if (bean.getCode() == 1000) {
+                        toast(bean.getMsg());
                     }
                 }, throwable -> {
                     toast(getString(R.string.str_http_error));
@@ -417,12 +416,12 @@ public class DemDdetailActivity extends BaseActivity {
                 .asClass(ShopDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(six -> {
-                    if (six.getCode() == 0) {
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
                         toast("取消订单成功");
                         finish();
-                    } else if (six.getCode() == 1000) {
-                        toast(six.getMsg());
+                    } else if (bean.getCode() == 1000) {
+                        toast(bean.getMsg());
                     }
                 }, throwable -> {
                     toast(getString(R.string.str_http_error));

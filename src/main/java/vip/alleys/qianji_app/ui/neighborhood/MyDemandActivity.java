@@ -104,44 +104,44 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Log.e("rx", "onTabSelected: ----------------" + tab.getPosition());
-                // Every branch resets page to 1, so getmsg clears the list instead of appending
-                // another filter's rows to it.
+                // Every branch resets page to 1, so getOrderList clears the list instead of
+                // appending another filter's rows to it.
                 switch (tab.getPosition()) {
                     case 0:
                         page = 1;
                         orderStatus = "";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 1:
                         page = 1;
                         orderStatus = "101";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 2:
                         page = 1;
                         orderStatus = "201";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 3:
                         page = 1;
                         orderStatus = "205";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 4:
                         page = 1;
                         orderStatus = "301";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 5:
                         page = 1;
                         orderStatus = "401";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                     case 6:
                         page = 1;
                         // The closed tab sends several statuses as one comma-separated value.
                         orderStatus = "102,103,104,105,106,202";
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                         break;
                 }
             }
@@ -164,16 +164,16 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
         super.initData();
         page = 1;
         orderStatus = "";
-        getmsg(page, orderStatus);
+        getOrderList(page, orderStatus);
     }
     /**
-     * dto is the page number, and 1 replaces the list while higher pages append to it. The list
-     * is touched only when code is 0, and the refresh indicators are always stopped.
+     * requestPage is the page number, and 1 replaces the list while higher pages append to it.
+     * The list is touched only when code is 0, and the refresh indicators are always stopped.
      */
-    private void getmsg(int dto, String status) {
+    private void getOrderList(int requestPage, String status) {
         RxHttp.get("shop/activityvolunteer/page")
                 .add("appUserId", SpUtils.get("userId", ""))
-                .add("page", dto)
+                .add("page", requestPage)
                 .add("limit", "10")
                 .add("orderStatus", status)
                 .asClass(MyMutualOrderBean.class)
@@ -182,7 +182,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                     if (model.getCode() == 0) {
                         // With page 1 the list is cleared first, so a refresh or tab switch shows
                         // only the new results.
-                        if (dto == 1) mAdData.clear();
+                        if (requestPage == 1) mAdData.clear();
                         mAdData.addAll(model.getData().getList());
                         for (int i = 0; i < mAdData.size(); i++) {
                             mAdAdapter.setCode(i);
@@ -192,7 +192,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                         mAdAdapter.notifyDataSetChanged();
                         // An empty page turns load-more off, and a page-1 load (refresh or tab
                         // switch) turns it back on.
-                        if (dto == 1) srl_msg.setEnableLoadMore(true);
+                        if (requestPage == 1) srl_msg.setEnableLoadMore(true);
                         if (model.getData().getList().size() == 0) {
                             srl_msg.setEnableLoadMore(false);
                         }
@@ -203,7 +203,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                     // On a request error the rows already shown are kept, a failed load-more page
                     // is rolled back, and the spinners are stopped.
                     mAdAdapter.setEmptyView(R.layout.view_empty);
-                    if (dto > 1 && page == dto) page--;
+                    if (requestPage > 1 && page == requestPage) page--;
                     srl_msg.finishLoadMore();
                     srl_msg.finishRefresh();
                 });
@@ -237,7 +237,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is raised before the request and is rolled back if the request fails.
         ++page;
-        getmsg(page, orderStatus);
+        getOrderList(page, orderStatus);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
         // Re-enables load-more in case an earlier empty page turned it off.
         srl_msg.setEnableLoadMore(true);
         page = 1;
-        getmsg(page, orderStatus);
+        getOrderList(page, orderStatus);
     }
 
     /**
@@ -296,7 +296,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                     if (bean.getCode() == 0) {
                         toast( "取消订单成功");
                         page = 1;
-                        getmsg(page, orderStatus);
+                        getOrderList(page, orderStatus);
                     } else if (bean.getCode() == 1000) {
                         toast(bean.getMsg());
                     }

@@ -42,7 +42,7 @@ import vip.alleys.qianji_app.ui.neighborhood.adapter.NeighborListAdapter;
  * toggle cycling through three states.
  */
 public class NeighborhoodClassifyActivity extends BaseActivity {
-    private NeighborListAdapter mKmPayAdapter;
+    private NeighborListAdapter mListAdapter;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -96,9 +96,9 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
     private void initRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.mKmPayAdapter = new NeighborListAdapter(this.listAll);
-        this.recyclerView.setAdapter(this.mKmPayAdapter);
-        this.mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.mListAdapter = new NeighborListAdapter(this.listAll);
+        this.recyclerView.setAdapter(this.mListAdapter);
+        this.mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Guests get the login dialog instead of the detail page.
@@ -109,7 +109,7 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
                 HashMap<String, Object> map = new HashMap<>();
                 // The position indexes listAll directly, which is valid because the adapter holds
                 // this same list.
-                map.put("id", ((FreeNeiBean.DataBean.ListBean) NeighborhoodClassifyActivity.this.listAll.get(position)).getId());
+                map.put("id", NeighborhoodClassifyActivity.this.listAll.get(position).getId());
                 UiManager.switcher(NeighborhoodClassifyActivity.this, map, NeighborhoodDetailActivity.class);
             }
         });
@@ -144,22 +144,13 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int sortCase = 0;
         if (view.getId() == R.id.rl_sort) {
-            String str = this.sortStyle;
-            // This is a string switch written on hash codes: "" hashes to 0, "0" to 48 and "1" to
-            // 49. The equals calls guard against other strings with the same hash.
-            int hashCode = str.hashCode();
-            if (hashCode == 0) {
-                if (str.equals("")) {
+            switch (this.sortStyle) {
+                case "":
                     sortCase = 1;
-                }
-            } else if (hashCode != 48) {
-                if (hashCode == 49 && str.equals("1")) {
-                    sortCase = 0;
-                }
-            } else {
-                if (str.equals("0")) {
+                    break;
+                case "0":
                     sortCase = 2;
-                }
+                    break;
             }
             this.pageNum = 1;
             // cycle "1" -> "" -> "0" -> "1"
@@ -216,10 +207,10 @@ public class NeighborhoodClassifyActivity extends BaseActivity {
                 this.listAll.clear();
             }
             this.listAll.addAll(bean.getData().getList());
-            this.mKmPayAdapter.setNewInstance(this.listAll);
+            this.mListAdapter.setNewInstance(this.listAll);
             // The empty layout shows when the list has no items.
-            this.mKmPayAdapter.setEmptyView(R.layout.view_empty);
-            this.mKmPayAdapter.notifyDataSetChanged();
+            this.mListAdapter.setEmptyView(R.layout.view_empty);
+            this.mListAdapter.notifyDataSetChanged();
             return;
         }
         // A non-zero code shows the server's message and leaves the list unchanged.

@@ -103,11 +103,11 @@ public class NeighborhoodDetailActivity extends BaseActivity implements
         params.width = DensityUtil.getScreenWidth(this);
         params.height = DensityUtil.getScreenWidth(this);
         banner.setLayoutParams(params);
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) rlTitle.getLayoutParams();
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) rlTitle.getLayoutParams();
         // The title card starts 20dp above the banner's bottom edge so it overlaps it, e.g. 1080px
         // width at density 3 gives a top margin of 1080 - 60 = 1020px.
-        params1.topMargin = params.height - DensityUtil.dp2px(this, 20);
-        rlTitle.setLayoutParams(params1);
+        titleParams.topMargin = params.height - DensityUtil.dp2px(this, 20);
+        rlTitle.setLayoutParams(titleParams);
 
     }
 

@@ -39,8 +39,7 @@ public class NeighborhoodFragment extends BaseFragment implements BundleAction, 
      * 获取 NeighborhoodFragment 实例
      */
     public static NeighborhoodFragment newInstance() {
-        NeighborhoodFragment fragment = new NeighborhoodFragment();
-        return fragment;
+        return new NeighborhoodFragment();
     }
 
     @Override

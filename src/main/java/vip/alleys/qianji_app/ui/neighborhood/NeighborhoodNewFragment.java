@@ -129,7 +129,7 @@ public class NeighborhoodNewFragment extends BaseBannerFragment implements Bundl
     private TextView tv_free_title;
     private ImageView iv_free;
 
-    private NeighborListAdapter mKmPayAdapter;
+    private NeighborListAdapter mListAdapter;
     private NeighborWelfareAdapter mRankAdapter;
     private List<FreeNeiBean.DataBean.ListBean> listAll = new ArrayList<>();
     private List<FreeNeiBean.DataBean.ListBean> listRank = new ArrayList<>();
@@ -273,10 +273,10 @@ public class NeighborhoodNewFragment extends BaseBannerFragment implements Bundl
         //km
         GridLayoutManager rmLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(rmLayoutManager);
-        mKmPayAdapter = new NeighborListAdapter(listAll);
-        recyclerView.setAdapter(mKmPayAdapter);
+        mListAdapter = new NeighborListAdapter(listAll);
+        recyclerView.setAdapter(mListAdapter);
 
-        mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opening a detail page requires a login. Otherwise the login dialog is shown and
@@ -403,9 +403,9 @@ public class NeighborhoodNewFragment extends BaseBannerFragment implements Bundl
                         listAll.addAll(bean.getData().getList());
                         // The adapter is handed the same listAll instance that was just filled, so
                         // the clicks at position index into what is displayed.
-                        mKmPayAdapter.setNewInstance(listAll);
-                        mKmPayAdapter.setEmptyView(R.layout.view_empty);
-                        mKmPayAdapter.notifyDataSetChanged();
+                        mListAdapter.setNewInstance(listAll);
+                        mListAdapter.setEmptyView(R.layout.view_empty);
+                        mListAdapter.notifyDataSetChanged();
                     } else if (bean.getCode() == 1000) {
                         ToastUtils.show(bean.getMsg());
                     }

@@ -267,22 +267,22 @@ public class NeighborhoodOrderActivity extends BaseActivity implements TextWatch
         DialogManager.showLoading(this);
         List<NeiBeanNew.DataBean> goodsBaseDTOS = new ArrayList<>();
         goodsBaseDTOS.add(bean);
-        CreateOrderBean bean1 = new CreateOrderBean();
-        bean1.setGoodsId(this.bean.getId());
+        CreateOrderBean orderRequest = new CreateOrderBean();
+        orderRequest.setGoodsId(this.bean.getId());
         // The raw retail price string is sent, not the truncated value shown on screen.
-        bean1.setPrice(this.bean.getRetailPrice());
-        bean1.setMessage(edtOrderRemark.getText().toString().trim());
-        bean1.setMobile(edtOrderPhone.getText().toString().trim());
-        bean1.setCreator((String) SpUtils.get("userId", ""));
-        bean1.setShipTime(edtOrderTime.getText().toString().trim());
-        bean1.setParkingId(parkingId);
-        bean1.setAddress(parkingName);
-        bean1.setConsignee(edtOrderName.getText().toString().trim());
-        bean1.setQjAccount((String) SpUtils.get("Account", ""));
-        bean1.setNickname((String) SpUtils.get("nikename", ""));
-        bean1.setGoodsBaseDTOS(goodsBaseDTOS);
+        orderRequest.setPrice(this.bean.getRetailPrice());
+        orderRequest.setMessage(edtOrderRemark.getText().toString().trim());
+        orderRequest.setMobile(edtOrderPhone.getText().toString().trim());
+        orderRequest.setCreator((String) SpUtils.get("userId", ""));
+        orderRequest.setShipTime(edtOrderTime.getText().toString().trim());
+        orderRequest.setParkingId(parkingId);
+        orderRequest.setAddress(parkingName);
+        orderRequest.setConsignee(edtOrderName.getText().toString().trim());
+        orderRequest.setQjAccount((String) SpUtils.get("Account", ""));
+        orderRequest.setNickname((String) SpUtils.get("nikename", ""));
+        orderRequest.setGoodsBaseDTOS(goodsBaseDTOS);
         RxHttp.postBody("/shop/skill/order/createorder")
-                .setBody(bean1)
+                .setBody(orderRequest)
                 .asClass(MallOrderBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -361,7 +361,7 @@ public class SkillDetailActivity extends BaseActivity {
     /**
      * 根据商品类型 显示价格
      */
-    private void showPriceByGoodsType(int type, String price, String mobilePrice) {
+    private void showPriceByGoodsType(int type, String price, String hours) {
         // Type 1 shows the price as points with any fractional part cut off, e.g. "120.5" becomes
         // "120 积分". Type 2 shows 面议 with no number. Any other type leaves the tag and price
         // unchanged.
@@ -386,7 +386,7 @@ public class SkillDetailActivity extends BaseActivity {
         } else if (type == 3) {
             tvStatusTag.setText("公益");
             RxTextTool.getBuilder("")
-                    .append(mobilePrice)
+                    .append(hours)
                     .append(" 小时")
                     .setProportion(0.6f)
                     .into(tvMallOrderPrice);

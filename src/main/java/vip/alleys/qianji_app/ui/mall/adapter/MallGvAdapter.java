@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.mall.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +24,7 @@ public class MallGvAdapter extends BaseQuickAdapter<CateBean.DataBean, BaseViewH
         }
         // picUrl is treated as a path and appended to the fixed image host. The title is set only
         // when the name is non-null, so the layout's own text stays otherwise.
-        BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_home_gv_icon), "https://image-bucket.example/"+item.getPicUrl());
+        BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_home_gv_icon), "https://image-bucket.example/"+item.getPicUrl());
 
     }
 

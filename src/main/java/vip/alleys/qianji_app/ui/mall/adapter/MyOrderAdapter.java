@@ -2,7 +2,6 @@ package vip.alleys.qianji_app.ui.mall.adapter;
 
 import android.os.CountDownTimer;
 import android.util.Log;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -44,7 +43,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MallIOrdBean.DataBean.ListB
             helper.setText(R.id.tv_order_item_code, "订单号：" + item.getOrderSn());
         }
         if (StringUtils.isNotBlank(goodsVoListBean.getGoodsInfoVO().getPicUrl())) {
-            BitmapUtils.bitmapBanner(getContext(), (ImageView) helper.getView(R.id.iv_order_item_img), "https://image-bucket.example/" + goodsVoListBean.getGoodsInfoVO().getPicUrl());
+            BitmapUtils.bitmapBanner(getContext(), helper.getView(R.id.iv_order_item_img), "https://image-bucket.example/" + goodsVoListBean.getGoodsInfoVO().getPicUrl());
         }
         // The finish button is shown only for status 101 and hidden for every other code.
         if (item.getOrderStatus() == 101) {

@@ -155,7 +155,7 @@ public class OrderPayOverActivity extends BaseActivity {
         super.initData();
     }
 
-    @OnClick({2131231429, 2131230947, 2131230935, 2131230936})
+    @OnClick({R.id.ll_order_top, R.id.btn_pay, R.id.btn_mall_cancel, R.id.btn_mall_delete})
     public void onViewClicked(View view) {
         // Taps that come too quickly after the previous one are dropped, so a dialog or request is
         // not started twice.
@@ -303,8 +303,8 @@ public class OrderPayOverActivity extends BaseActivity {
                             BitmapUtils.bitmap(this, imgCommodity, "https://images.example/" + goodsVoListBean.getGoodsInfoVO().getPicUrl());
                             // The QR code content is the shop business id and the order id joined
                             // by "-", rendered at 400×400 px.
-                            Bitmap qrCode1 = CodeCreator.createQRCode(goodsVoListBean.getGoodsInfoVO().getShopBusinessId() + "-" + goodsVoListBean.getOrderId(), 400, 400, null);
-                            imgVerification.setImageBitmap(qrCode1);
+                            Bitmap qrCode = CodeCreator.createQRCode(goodsVoListBean.getGoodsInfoVO().getShopBusinessId() + "-" + goodsVoListBean.getOrderId(), 400, 400, null);
+                            imgVerification.setImageBitmap(qrCode);
                             // Saturation 0 turns the filter into a grayscale one. It is applied to
                             // the QR code only in the completed, closed and expired states.
                             ColorMatrix cm = new ColorMatrix();
@@ -444,8 +444,8 @@ public class OrderPayOverActivity extends BaseActivity {
                             // time in the future never adds time. If the limit has already passed,
                             // finalTime is zero or negative, and CountDownTimer.start() calls
                             // onFinish() at once, disabling the pay button.
-                            long mTimeCount = TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(data.getCreateDate()) > 0 ? TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(data.getCreateDate()) : 0;
-                            long finalTime = time - mTimeCount;
+                            long elapsedMillis = TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(data.getCreateDate()) > 0 ? TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(data.getCreateDate()) : 0;
+                            long finalTime = time - elapsedMillis;
 
                             timeCount(tvCountDown, finalTime);
                         }
@@ -464,21 +464,21 @@ public class OrderPayOverActivity extends BaseActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // Days and hours are split off first, so minco and secondtimeco are the remainders
-                // within the hour and minute. For 125000 ms left: 0 days, 0 hours, minco 2,
-                // secondtimeco 5, giving "2分5秒".
-                long todayco = millisUntilFinished / (3600 * 1000 * 24);
-                long origintimeco = millisUntilFinished - todayco * (3600 * 1000 * 24);
-                long hourco = origintimeco / (3600 * 1000);
-                long midtimeco = origintimeco - hourco * (3600 * 1000);
+                // Days and hours are split off first, so minutes and seconds are the remainders
+                // within the hour and minute. For 125000 ms left: 0 days, 0 hours, minutes 2,
+                // seconds 5, giving "2分5秒".
+                long days = millisUntilFinished / (3600 * 1000 * 24);
+                long afterDays = millisUntilFinished - days * (3600 * 1000 * 24);
+                long hours = afterDays / (3600 * 1000);
+                long afterHours = afterDays - hours * (3600 * 1000);
 
-                long minco = midtimeco / (60 * 1000);
+                long minutes = afterHours / (60 * 1000);
 
-                long midmidtimeco = midtimeco - minco * (60 * 1000);
+                long afterMinutes = afterHours - minutes * (60 * 1000);
 
-                long secondtimeco = midmidtimeco / (1000);
+                long seconds = afterMinutes / (1000);
 
-                tvTimmer.setText("支付剩余时间:" + minco + "分" + secondtimeco + "秒");
+                tvTimmer.setText("支付剩余时间:" + minutes + "分" + seconds + "秒");
 
             }
 

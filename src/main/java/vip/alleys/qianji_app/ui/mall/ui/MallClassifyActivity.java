@@ -56,7 +56,7 @@ public class MallClassifyActivity extends BaseActivity {
     SmartRefreshLayout refresh;
 
     private List<ShopListBean.DataBean> listAll = new ArrayList<>();
-    private MallListAdapter mKmPayAdapter;
+    private MallListAdapter mListAdapter;
     private int pageNum;
     private int pageSize;
     private String sortStyle = "";//升降序
@@ -86,9 +86,9 @@ public class MallClassifyActivity extends BaseActivity {
     private void initRecyclerView() {
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        mKmPayAdapter = new MallListAdapter(listAll);
-        recyclerView.setAdapter(mKmPayAdapter);
-        mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mListAdapter = new MallListAdapter(listAll);
+        recyclerView.setAdapter(mListAdapter);
+        mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Guests get the login dialog. Only logged-in users open the detail screen, which
@@ -190,9 +190,9 @@ public class MallClassifyActivity extends BaseActivity {
                             listAll.clear();
                         }
                         listAll.addAll(bean.getData());
-                        mKmPayAdapter.setNewInstance(listAll);
-                        mKmPayAdapter.setEmptyView(R.layout.view_empty);
-                        mKmPayAdapter.notifyDataSetChanged();
+                        mListAdapter.setNewInstance(listAll);
+                        mListAdapter.setEmptyView(R.layout.view_empty);
+                        mListAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show(bean.getMsg());
                     }

@@ -233,9 +233,9 @@ public class MallDetailActivity extends BaseActivity implements NestedScrollView
         webView.getSettings().setLoadWithOverviewMode(true);//设置是否使用 WebView 推荐使用的窗口。
         // Adds an inline style to every <img> tag so images shrink to the WebView width and keep
         // their aspect ratio. getDetail() must not be null.
-        String data1 = data.getDetail().replace("<img", "<img style='max-width:100%;height:auto'");
+        String detailHtml = data.getDetail().replace("<img", "<img style='max-width:100%;height:auto'");
         // With a null base URL, image links in the detail HTML must be absolute to load.
-        webView.loadDataWithBaseURL(null, data1, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, detailHtml, "text/html", "utf-8", null);
         url = data.getPicUrlArry();
     }
 
@@ -246,27 +246,27 @@ public class MallDetailActivity extends BaseActivity implements NestedScrollView
     private void initRecycler(ShopDetailBean.DataBean data) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ShopDetailBean.DataBean.AttributesBean shop = new ShopDetailBean.DataBean.AttributesBean();
-        shop.setAttribute("品牌");
-        shop.setValue(data.getBrandName());
-        listHide.add(shop);
-        ShopDetailBean.DataBean.AttributesBean Brand1 = new ShopDetailBean.DataBean.AttributesBean();
-        Brand1.setAttribute("名称");
-        Brand1.setValue(data.getName());
-        listHide.add(Brand1);
+        ShopDetailBean.DataBean.AttributesBean brandRow = new ShopDetailBean.DataBean.AttributesBean();
+        brandRow.setAttribute("品牌");
+        brandRow.setValue(data.getBrandName());
+        listHide.add(brandRow);
+        ShopDetailBean.DataBean.AttributesBean nameRow = new ShopDetailBean.DataBean.AttributesBean();
+        nameRow.setAttribute("名称");
+        nameRow.setValue(data.getName());
+        listHide.add(nameRow);
         //核销有效期
-        ShopDetailBean.DataBean.AttributesBean Brand2 = new ShopDetailBean.DataBean.AttributesBean();
-        Brand2.setAttribute("核销有效期");
+        ShopDetailBean.DataBean.AttributesBean validityRow = new ShopDetailBean.DataBean.AttributesBean();
+        validityRow.setAttribute("核销有效期");
         // Unlimited goods show "永久有效". Otherwise the text is start + "至" + end, shown in red.
-        Brand2.setValue(data.getTimeLimitStatus() == 0 ? "永久有效" : data.getTimeLimitStart() + "至" + data.getTimeLimitEnd());
+        validityRow.setValue(data.getTimeLimitStatus() == 0 ? "永久有效" : data.getTimeLimitStart() + "至" + data.getTimeLimitEnd());
         if (data.getTimeLimitStatus() == 0) {
-            Brand2.setRedText(false);
+            validityRow.setRedText(false);
             //0：不限时
         } else {
-            Brand2.setRedText(true);
+            validityRow.setRedText(true);
         }
 
-        listHide.add(Brand2);
+        listHide.add(validityRow);
 
         // listShow is rebuilt from listHide first, so the three fixed rows always come before the
         // server attributes.

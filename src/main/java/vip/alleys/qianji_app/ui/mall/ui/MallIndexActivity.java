@@ -74,9 +74,9 @@ public class MallIndexActivity extends BaseBannerActivity {
      */
     private int pageNum;
     private int pageSize;
-    private MallListAdapter mKmPayAdapter;
+    private MallListAdapter mListAdapter;
     /**
-     * Backing list handed to mKmPayAdapter; item clicks index into it by position, so it must stay
+     * Backing list handed to mListAdapter; item clicks index into it by position, so it must stay
      * in step with what the adapter shows.
      */
     private List<ShopListBean.DataBean> listAll = new ArrayList<>();
@@ -155,9 +155,9 @@ public class MallIndexActivity extends BaseBannerActivity {
     private void initRecyclerView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        mKmPayAdapter = new MallListAdapter(listAll);
-        recyclerView.setAdapter(mKmPayAdapter);
-        mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mListAdapter = new MallListAdapter(listAll);
+        recyclerView.setAdapter(mListAdapter);
+        mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Guests get the login dialog and stay on this screen.
@@ -319,9 +319,9 @@ public class MallIndexActivity extends BaseBannerActivity {
                             listAll.clear();
                         }
                         listAll.addAll(bean.getData());
-                        mKmPayAdapter.setNewInstance(listAll);
-                        mKmPayAdapter.setEmptyView(R.layout.view_empty);
-                        mKmPayAdapter.notifyDataSetChanged();
+                        mListAdapter.setNewInstance(listAll);
+                        mListAdapter.setEmptyView(R.layout.view_empty);
+                        mListAdapter.notifyDataSetChanged();
                     } else {
                         // On a non-zero code the server message is shown and the list stays
                         // unchanged.

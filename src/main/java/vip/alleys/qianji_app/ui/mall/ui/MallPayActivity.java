@@ -267,13 +267,13 @@ public class MallPayActivity extends BaseActivity {
                     if (d.getCode() == 0) {
                         if(d.getData().getParamValue() != null && d.getData().getParamValue().size() > 0){
                             // For example, "30" gives 30 * 60 * 1000 = 1,800,000 ms.
-                            long a = Long.parseLong(d.getData().getParamValue().get(0)) * 60 * 1000;
+                            long windowMillis = Long.parseLong(d.getData().getParamValue().get(0)) * 60 * 1000;
                             // Time elapsed since the order was created, clamped to 0 if the
                             // creation time is ahead of the device clock. An order created 5
                             // minutes ago with a 30 minute window leaves 1,800,000 - 300,000 =
                             // 1,500,000 ms.
-                            long b = TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(dataBean.getCreateDate()) > 0 ? TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(dataBean.getCreateDate()) : 0 ;
-                            timeCount(tvMallPayTime, a - b);
+                            long elapsedMillis = TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(dataBean.getCreateDate()) > 0 ? TimeUtils.getCurrentTimeInLong() - TimeUtils.getTimeMillis(dataBean.getCreateDate()) : 0 ;
+                            timeCount(tvMallPayTime, windowMillis - elapsedMillis);
                         }
                     }else if(d.getCode() == 1000){
                         toast(d.getMsg());
@@ -284,7 +284,7 @@ public class MallPayActivity extends BaseActivity {
     /**
      * 倒计时
      */
-    public void timeCount(TextView the, long time) {
+    public void timeCount(TextView textView, long time) {
         // Ticks once per second. For example, 125,000 ms left shows 2 minutes 5 seconds.
         countDownTimer = new CountDownTimer(time, 1000) {
 
@@ -302,12 +302,12 @@ public class MallPayActivity extends BaseActivity {
                 millis -= minute * (1000 * 60);
                 // 全部换算成秒
                 long second = millis / 1000;
-                the.setText("支付剩余时间:" + (day * 24 * 60 + hour * 60 + minute) + "分" + second+"秒");
+                textView.setText("支付剩余时间:" + (day * 24 * 60 + hour * 60 + minute) + "分" + second+"秒");
             }
 
             @Override
             public void onFinish() {
-                the.setText("已结束");
+                textView.setText("已结束");
                 // When the window runs out, the screen closes.
                 finish();
             }

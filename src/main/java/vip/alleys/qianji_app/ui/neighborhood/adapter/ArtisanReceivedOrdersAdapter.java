@@ -1,6 +1,5 @@
 package vip.alleys.qianji_app.ui.neighborhood.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -84,7 +83,7 @@ public class ArtisanReceivedOrdersAdapter extends BaseQuickAdapter<NeiOrderBean.
         // prefix. With no entries or a blank path, the placeholder is set, which also replaces a
         // reused row's old image.
         if (bean.getGoodsVoList() != null && bean.getGoodsVoList().size() > 0 && StringUtils.isNotBlank(bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl())) {
-            BitmapUtils.bitmap(getContext(), ((ImageView) holder.getView(R.id.iv_photo)), "https://image-bucket.example/" + bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl());
+            BitmapUtils.bitmap(getContext(), holder.getView(R.id.iv_photo), "https://image-bucket.example/" + bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl());
         } else {
             holder.setImageResource(R.id.iv_photo, R.drawable.status_empty_ic);
         }

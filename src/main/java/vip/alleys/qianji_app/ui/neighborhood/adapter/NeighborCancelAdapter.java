@@ -24,13 +24,13 @@ public class NeighborCancelAdapter extends BaseQuickAdapter<CancelBean.DataBean.
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CancelBean.DataBean.ListBean homeGvBean) {
-        helper.setText(R.id.tv_name, homeGvBean.getReason());
+    protected void convert(BaseViewHolder helper, CancelBean.DataBean.ListBean item) {
+        helper.setText(R.id.tv_name, item.getReason());
         CheckBox view = helper.getView(R.id.ck);
         // Detach the old listener first, or setChecked on a recycled view would fire it and reset
         // selection for a different item.
         view.setOnCheckedChangeListener(null);
-        view.setChecked(homeGvBean.isCanSelect());
+        view.setChecked(item.isCanSelect());
         //给条目的check 设置选中改变事件
         view.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
@@ -41,7 +41,7 @@ public class NeighborCancelAdapter extends BaseQuickAdapter<CancelBean.DataBean.
                         // clears canSelect on this item. A null id throws here.
                         if (isChecked) {
                             for (int i = 0; i < data.size(); i++) {
-                                if (data.get(i).getId().equals(homeGvBean.getId())) {
+                                if (data.get(i).getId().equals(item.getId())) {
                                     data.get(i).setCanSelect(true);
                                 } else {
                                     data.get(i).setCanSelect(false);
@@ -50,7 +50,7 @@ public class NeighborCancelAdapter extends BaseQuickAdapter<CancelBean.DataBean.
 
                             notifyDataSetChanged();
                         } else {
-                            homeGvBean.setCanSelect(false);
+                            item.setCanSelect(false);
                         }
                     }
                 });

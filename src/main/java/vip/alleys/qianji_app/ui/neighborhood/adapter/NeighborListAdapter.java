@@ -2,7 +2,6 @@ package vip.alleys.qianji_app.ui.neighborhood.adapter;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,7 +33,7 @@ public class NeighborListAdapter extends BaseQuickAdapter<FreeNeiBean.DataBean.L
 
         // picUrl is appended to a fixed base URL; a null picUrl becomes the text "null" in the
         // URL.
-        BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_top), "https://images.example/" + bean.getPicUrl());
+        BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_top), "https://images.example/" + bean.getPicUrl());
         helper.setText(R.id.tv_title, bean.getName());
         if (bean.getType() == 1) {
             helper.setVisible(R.id.tv_price_tag, true);
@@ -47,13 +46,13 @@ public class NeighborListAdapter extends BaseQuickAdapter<FreeNeiBean.DataBean.L
                         .append(bean.getRetailPrice().substring(0, bean.getRetailPrice().indexOf(".")))
                         .append(" 积分")
                         .setProportion(0.7f)
-                        .into((TextView) helper.getView(R.id.tv_zf));
+                        .into(helper.getView(R.id.tv_zf));
             } else {
                 RxTextTool.getBuilder("")
                         .append(bean.getRetailPrice())
                         .append(" 积分")
                         .setProportion(0.7f)
-                        .into((TextView) helper.getView(R.id.tv_zf));
+                        .into(helper.getView(R.id.tv_zf));
             }
         } else {
             // Any type other than 1 is shown as negotiable, with the face tag instead of the price

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.neighborhood.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -25,7 +23,7 @@ public class NeighborWelfareAdapter extends BaseQuickAdapter<FreeNeiBean.DataBea
         helper.setText(R.id.tv_title, bean.getName());
         // Loads into iv_rank with a 10dp corner radius converted to pixels. picUrl is appended to
         // the same fixed base URL.
-        BitmapUtils.bitmapRoundedCorners(getContext(), (ImageView) helper.getView(R.id.iv_rank), "https://images.example/" + bean.getPicUrl(), DpUtils.dp2px(getContext(), 10));
+        BitmapUtils.bitmapRoundedCorners(getContext(), helper.getView(R.id.iv_rank), "https://images.example/" + bean.getPicUrl(), DpUtils.dp2px(getContext(), 10));
 
     }
 }

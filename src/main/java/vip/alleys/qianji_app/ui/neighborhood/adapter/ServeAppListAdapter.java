@@ -27,23 +27,23 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ServeAppBean.DataBean.ParamValueBean homeGvBean) {
+    protected void convert(BaseViewHolder helper, ServeAppBean.DataBean.ParamValueBean item) {
 
 
         RadioButton yes = helper.getView(R.id.rbt_yes);
         RadioButton no = helper.getView(R.id.rbt_no);
-        if (!mOriginalScores.containsKey(homeGvBean)) {
-            mOriginalScores.put(homeGvBean, homeGvBean.getScore());
+        if (!mOriginalScores.containsKey(item)) {
+            mOriginalScores.put(item, item.getScore());
         }
         yes.setOnCheckedChangeListener(null);
         no.setOnCheckedChangeListener(null);
-        Boolean answer = mAnswers.get(homeGvBean);
+        Boolean answer = mAnswers.get(item);
         yes.setChecked(Boolean.TRUE.equals(answer));
         no.setChecked(Boolean.FALSE.equals(answer));
-        if (StringUtils.isNotBlank(homeGvBean.getValue())) {
+        if (StringUtils.isNotBlank(item.getValue())) {
             // Numbering starts at 1, so index 0 shows "1 .text". A blank value leaves the title as
             // it was.
-            helper.setText(R.id.tv_title, (homeGvBean.getIndex() + 1) + " ." + homeGvBean.getValue());
+            helper.setText(R.id.tv_title, (item.getIndex() + 1) + " ." + item.getValue());
 
         }
 
@@ -55,8 +55,8 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            mAnswers.put(homeGvBean, Boolean.TRUE);
-                            homeGvBean.setScore(mOriginalScores.get(homeGvBean));
+                            mAnswers.put(item, Boolean.TRUE);
+                            item.setScore(mOriginalScores.get(item));
                         }
                     }
                 });
@@ -67,8 +67,8 @@ public class ServeAppListAdapter extends BaseQuickAdapter<ServeAppBean.DataBean.
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            mAnswers.put(homeGvBean, Boolean.FALSE);
-                            homeGvBean.setScore("0");
+                            mAnswers.put(item, Boolean.FALSE);
+                            item.setScore("0");
                         }
                     }
                 });

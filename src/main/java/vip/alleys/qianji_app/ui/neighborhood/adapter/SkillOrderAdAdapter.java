@@ -1,7 +1,6 @@
 package vip.alleys.qianji_app.ui.neighborhood.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -39,13 +38,13 @@ public class SkillOrderAdAdapter extends BaseQuickAdapter<NeiOrderBean.DataBean.
                         .append(bean.getActualPrice().substring(0, bean.getActualPrice().indexOf(".")))
                         .append(" 积分")
                         .setProportion(0.6f)
-                        .into((TextView) helper.getView(R.id.tv_price));
+                        .into(helper.getView(R.id.tv_price));
             } else {
                 RxTextTool.getBuilder("")
                         .append(bean.getActualPrice())
                         .append(" 积分")
                         .setProportion(0.6f)
-                        .into((TextView) helper.getView(R.id.tv_price));
+                        .into(helper.getView(R.id.tv_price));
             }
             helper.setVisible(R.id.tv_price_hint, true);
 
@@ -116,10 +115,10 @@ public class SkillOrderAdAdapter extends BaseQuickAdapter<NeiOrderBean.DataBean.
         // The image comes from the first goods entry only, and only when its picUrl is not blank.
         // A null goodsInfoVO there throws.
         if (bean.getGoodsVoList() != null && bean.getGoodsVoList().size() > 0 && StringUtils.isNotBlank(bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl())) {
-            BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_photo), "https://images.example/" + bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl());
+            BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_photo), "https://images.example/" + bean.getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl());
         } else {
             // An empty source supersedes a load still pending for this recycled view.
-            BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_photo), "");
+            BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_photo), "");
             ((ImageView) helper.getView(R.id.iv_photo)).setImageResource(R.drawable.ph);
         }
 

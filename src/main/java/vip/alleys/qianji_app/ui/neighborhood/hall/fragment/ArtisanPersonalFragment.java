@@ -86,8 +86,7 @@ public class ArtisanPersonalFragment extends BaseBannerFragment {
     }
 
     public static ArtisanPersonalFragment newInstance() {
-        ArtisanPersonalFragment fragment = new ArtisanPersonalFragment();
-        return fragment;
+        return new ArtisanPersonalFragment();
     }
 
     @Override

@@ -127,37 +127,37 @@ public class ArtisanReceivedOrderDetailActivity extends BaseActivity {
         RxHttp.get("shop/skill/order/receiverinfo/"+id)
                 .asClass(SkillOrderDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringStringMap -> {
-                    if (stringStringMap.getCode() == 0) {
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
                         // Kept for the cancel flow. It is set here, in the same pass as
                         // showBtnByOrderStatus, which is the only code that makes the cancel
                         // button visible.
-                        dataBean = stringStringMap.getData();
-                        showBtnByOrderStatus(stringStringMap.getData().getOrderStatus(), stringStringMap.getData().getConfirmTime(), stringStringMap.getData().getRefundTime());
+                        dataBean = bean.getData();
+                        showBtnByOrderStatus(bean.getData().getOrderStatus(), bean.getData().getConfirmTime(), bean.getData().getRefundTime());
                         // The first goods item gives the price shown for goodsType 3 and the
                         // picture. With no goods the price shows "--" and the image is left
                         // unchanged.
-                        if (stringStringMap.getData().getGoodsVoList() != null && stringStringMap.getData().getGoodsVoList().size() > 0) {
-                            showPriceByGoodsType(stringStringMap.getData().getGoodsType(), stringStringMap.getData().getActualPrice() + "", stringStringMap.getData().getGoodsVoList().get(0).getGoodsInfoVO().getRetailPrice());
+                        if (bean.getData().getGoodsVoList() != null && bean.getData().getGoodsVoList().size() > 0) {
+                            showPriceByGoodsType(bean.getData().getGoodsType(), bean.getData().getActualPrice() + "", bean.getData().getGoodsVoList().get(0).getGoodsInfoVO().getRetailPrice());
                         } else {
-                            showPriceByGoodsType(stringStringMap.getData().getGoodsType(), stringStringMap.getData().getActualPrice() + "", "--");
+                            showPriceByGoodsType(bean.getData().getGoodsType(), bean.getData().getActualPrice() + "", "--");
                         }
-                        clientName.setText(stringStringMap.getData().getConsignee());
-                        clientMobile.setText(stringStringMap.getData().getMobile());
-                        clientAddress.setText(stringStringMap.getData().getAddress());
-                        if (stringStringMap.getData().getGoodsVoList() != null && stringStringMap.getData().getGoodsVoList().size() > 0) {
+                        clientName.setText(bean.getData().getConsignee());
+                        clientMobile.setText(bean.getData().getMobile());
+                        clientAddress.setText(bean.getData().getAddress());
+                        if (bean.getData().getGoodsVoList() != null && bean.getData().getGoodsVoList().size() > 0) {
                             // The picture path from the server is relative and is joined to the
                             // image host. Corners are rounded by 6dp.
-                            BitmapUtils.bitmapRoundedCorners(this, ivOrderInfo, "https://image-bucket.example/" + stringStringMap.getData().getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl(), DpUtils.dp2px(this, 6));
+                            BitmapUtils.bitmapRoundedCorners(this, ivOrderInfo, "https://image-bucket.example/" + bean.getData().getGoodsVoList().get(0).getGoodsInfoVO().getPicUrl(), DpUtils.dp2px(this, 6));
                         }
-                        tvMallOrderName.setText(stringStringMap.getData().getGoodsName());
-                        tvOrderHopeTime.setText("期望时间：" + stringStringMap.getData().getShipTime());
-                        tvOrderHopeRemark.setText("具体需求：" + (StringUtils.isNotBlank(stringStringMap.getData().getMessage()) ? stringStringMap.getData().getMessage() : "暂无"));
-                        tvOrderCode.setText(stringStringMap.getData().getOrderSn());
-                        tvCreateDate.setText(stringStringMap.getData().getAddTime());
-                        tvCancelReason.setText(stringStringMap.getData().getRefundContent());
-                    } else if (stringStringMap.getCode() == 1000) {
-                        toast(stringStringMap.getMsg());
+                        tvMallOrderName.setText(bean.getData().getGoodsName());
+                        tvOrderHopeTime.setText("期望时间：" + bean.getData().getShipTime());
+                        tvOrderHopeRemark.setText("具体需求：" + (StringUtils.isNotBlank(bean.getData().getMessage()) ? bean.getData().getMessage() : "暂无"));
+                        tvOrderCode.setText(bean.getData().getOrderSn());
+                        tvCreateDate.setText(bean.getData().getAddTime());
+                        tvCancelReason.setText(bean.getData().getRefundContent());
+                    } else if (bean.getCode() == 1000) {
+                        toast(bean.getMsg());
                     }
                 }, throwable -> toast(getString(R.string.str_http_error)));
     }

@@ -334,13 +334,13 @@ public class ArtisanReceivedOrdersFragment extends BaseFragment implements OnLoa
                 .asClass(ShopDetailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogManager::closeLoading)
-                .subscribe(simpleBeanGeTypeFun -> {
-                    if (simpleBeanGeTypeFun.getCode() == 0) {
+                .subscribe(bean -> {
+                    if (bean.getCode() == 0) {
                         toast("取消订单成功");
                         page = 1;
                         getReceivedOrderList();
-                    } else if (simpleBeanGeTypeFun.getCode() == 1000) {
-                        toast(simpleBeanGeTypeFun.getMsg());
+                    } else if (bean.getCode() == 1000) {
+                        toast(bean.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
