@@ -96,10 +96,10 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
         ButterKnife.bind(this, rootView);
         // ll_pay_last is looked up here rather than bound, and initView uses it, so it must be set
         // before initView runs.
-        ll_pay_last = (LinearLayout) rootView.findViewById(R.id.ll_pay_last);
-        banner_my_top = (XBanner) rootView.findViewById(R.id.banner_my_top);
-        iv_my_visit1 = (ImageView) rootView.findViewById(R.id.iv_visit1);
-        iv_my_visit2 = (ImageView) rootView.findViewById(R.id.iv_visit2);
+        ll_pay_last = rootView.findViewById(R.id.ll_pay_last);
+        banner_my_top = rootView.findViewById(R.id.banner_my_top);
+        iv_my_visit1 = rootView.findViewById(R.id.iv_visit1);
+        iv_my_visit2 = rootView.findViewById(R.id.iv_visit2);
         return rootView;
     }
 

@@ -70,7 +70,7 @@ public class AdviceActivity extends BaseActivity {
             // The length is checked after trimming, so whitespace does not count toward the minimum
             // of two characters.
             if (edtAdvice.getText().toString().trim().length() > 1) {
-                checkVersion();
+                submitAdvice();
             } else {
                 toast("请填写您的反馈与建议");
             }
@@ -82,7 +82,7 @@ public class AdviceActivity extends BaseActivity {
      * Posts the trimmed advice with the stored userId. The loading dialog closes on both success
      * and error.
      */
-    private void checkVersion() {
+    private void submitAdvice() {
         RxHttp.postJson("/api/client/advice")
                 .add("userId",SpUtils.get("userId",""))
                 .add("advice",edtAdvice.getText().toString().trim())

@@ -51,14 +51,14 @@ public class NickNameActivity extends BaseActivity {
         if (edtNackName.getText().toString().trim().matches("^[\\u4e00-\\u9fa5]+$")) {
             // Only reached when the trimmed text is one or more characters in U+4E00–U+9FA5. Empty
             // text, digits, Latin letters and mixed input are refused.
-            getuserdata(edtNackName.getText().toString().trim());
+            updateNickname(edtNackName.getText().toString().trim());
         } else {
             toast("用户名只能输入汉字");
         }
 
     }
 
-    private void getuserdata(String nickname) {
+    private void updateNickname(String nickname) {
         RxHttp.postJson("api/client/user/update")
                 .add("id", SpUtils.get("userId",""))
                 .add("nickname",nickname)

@@ -130,19 +130,19 @@ public class PersonalActivity extends BaseActivity {
                 DialogManager.choiceSex(this, imgHeadPortrait, new OnSexnullnCompleteListener() {
                     @Override
                     public void onImagePickComplete(String sexs) {
-                        getusersex(sexs);
+                        updateSex(sexs);
                         tvQjiSex.setText("保密");
                     }
                 }, new OnSexmenCompleteListener() {
                     @Override
                     public void onImagePickComplete(String sexs) {
-                        getusersex(sexs);
+                        updateSex(sexs);
                         tvQjiSex.setText("男");
                     }
                 }, new OnSexwumenCompleteListener() {
                     @Override
                     public void onImagePickComplete(String sexs) {
-                        getusersex(sexs);
+                        updateSex(sexs);
                         tvQjiSex.setText("女");
 
                     }
@@ -157,7 +157,7 @@ public class PersonalActivity extends BaseActivity {
      * Second step of the avatar change. It opens no dialog of its own, and its doFinally closes
      * the one upImg opened.
      */
-    private void getuserdata(String img) {
+    private void updateAvatar(String img) {
         RxHttp.postJson("api/client/user/update")
                 .add("id", SpUtils.get("userId", ""))
                 .add("avatar", img)
@@ -187,7 +187,7 @@ public class PersonalActivity extends BaseActivity {
     /**
      * 修改性别
      */
-    private void getusersex(String sex) {
+    private void updateSex(String sex) {
         // Sends the chosen gender value. The cache is updated only on code 0, so a failure leaves
         // the stored value as it was.
         String previousLabel = tvQjiSex.getText().toString();
@@ -217,7 +217,7 @@ public class PersonalActivity extends BaseActivity {
 
     /**
      * First step of the avatar change: upload the file, then save the returned address through
-     * getuserdata. The loading dialog shown here is closed in getuserdata, or here if the upload
+     * updateAvatar. The loading dialog shown here is closed in updateAvatar, or here if the upload
      * does not succeed.
      */
     private void upImg(File file) {   //文件上传
@@ -233,7 +233,7 @@ public class PersonalActivity extends BaseActivity {
                         // The full URL is a fixed prefix joined to the relative path the upload
                         // returns.
                         url = "https://image-bucket.example/" + result.getData().getUrl();
-                        getuserdata(url);
+                        updateAvatar(url);
                         imgId = result.getData().getFileId();
                     } else {
                         DialogManager.closeLoading();

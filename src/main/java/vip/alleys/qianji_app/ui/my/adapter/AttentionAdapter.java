@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.my.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -21,7 +19,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionBean.DataBean.Li
         // The avatar is treated as a relative path and always gets the media-store prefix. No
         // full-URL check is made here.
         if (item.getAvatar() != null){
-            BitmapUtils.bitmapCircle(getContext(), (ImageView) holder.getView(R.id.iv_media_ad),"https://media-store.example/" + item.getAvatar());
+            BitmapUtils.bitmapCircle(getContext(), holder.getView(R.id.iv_media_ad),"https://media-store.example/" + item.getAvatar());
         }
         if (item.getName() != null){
             holder.setText(R.id.tv_title_my,item.getName());

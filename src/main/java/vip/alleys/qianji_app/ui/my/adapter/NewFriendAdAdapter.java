@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.my.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -24,9 +22,9 @@ public class NewFriendAdAdapter extends BaseQuickAdapter<NewfriendBean.DataBean,
             // relative path and gets the media-store prefix, for example "a/b.png" becomes the
             // prefix plus "a/b.png".
             if (item.getAvatar().contains("http")){
-                BitmapUtils.bitmapCircle(getContext(), (ImageView) holder.getView(R.id.iv_friend_img),item.getAvatar());
+                BitmapUtils.bitmapCircle(getContext(), holder.getView(R.id.iv_friend_img),item.getAvatar());
             }else {
-                BitmapUtils.bitmapCircle(getContext(), (ImageView) holder.getView(R.id.iv_friend_img),"https://media-store.example/" + item.getAvatar());
+                BitmapUtils.bitmapCircle(getContext(), holder.getView(R.id.iv_friend_img),"https://media-store.example/" + item.getAvatar());
             }
 
         }

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.my.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +24,7 @@ public class SubscrotionAdapter extends BaseQuickAdapter<SubscotionBean.DataBean
         // The stored path is relative and is appended to a fixed image host; a null path loads no
         // image.
         if (item.getFrontImgUrl()!=null) {
-            BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_media_ad),"https://image-bucket.example/"+item.getFrontImgUrl() );
+            BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_media_ad),"https://image-bucket.example/"+item.getFrontImgUrl() );
         }
         // Null fields are skipped, so a recycled row keeps its earlier text there.
         if (item.getName()!=null){

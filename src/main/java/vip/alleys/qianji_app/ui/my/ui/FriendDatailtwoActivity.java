@@ -67,7 +67,7 @@ public class FriendDatailtwoActivity extends BaseActivity {
     /*
      * 删除好友/我的/删除好友
      * */
-    private void getdata(String id) {
+    private void deleteFriend(String id) {
         RxHttp.deleteJson("api/client/user/deleteFriend/" + id)
                 .asClass(NewfriendBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ public class FriendDatailtwoActivity extends BaseActivity {
                 DialogManager.showDialog(this, "提示", "是否删除好友", "是", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        getdata(id);
+                        deleteFriend(id);
                     }
                 });
 

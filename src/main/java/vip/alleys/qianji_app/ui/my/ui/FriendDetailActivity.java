@@ -60,7 +60,7 @@ public class FriendDetailActivity extends BaseActivity {
 
     }
 
-    private void getdata(String id, int type) {
+    private void replyFriend(String id, int type) {
         RxHttp.postJson("api/client/user/reply")
                 .add("id", id)
                 .add("type", type)
@@ -98,10 +98,10 @@ public class FriendDetailActivity extends BaseActivity {
         String id = getIntent().getStringExtra("id");
         switch (view.getId()) {
             case R.id.tv_friend_refuse://拒绝
-                getdata(id, 2);
+                replyFriend(id, 2);
                 break;
             case R.id.tv_friend_add:
-                getdata(id, 1);
+                replyFriend(id, 1);
                 break;
         }
 

@@ -403,14 +403,14 @@ public class GetCalculusActivity extends BasePointsShopActivity {
         ArrayList<String> list = new ArrayList<>();
         list.add("积分规则");
         list.add("收支记录");
-        ArrayList<Integer> list1 = new ArrayList<>();
-        list1.add(R.mipmap.icon_jfgz);
-        list1.add(R.mipmap.icon_szjj);
+        ArrayList<Integer> icons = new ArrayList<>();
+        icons.add(R.mipmap.icon_jfgz);
+        icons.add(R.mipmap.icon_szjj);
         DialogManager.showmediaDialogClick(GetCalculusActivity.this, calculusTitlebar.getRightView(),
-                list, list1, new OnItemClickListener() {
+                list, icons, new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                        // Positions follow the order of list and list1 above, so those two lists
+                        // Positions follow the order of list and icons above, so those two lists
                         // must keep matching length and order.
                         switch (i) {
                             case 0:

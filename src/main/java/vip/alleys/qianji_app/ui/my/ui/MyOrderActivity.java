@@ -470,14 +470,14 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
             DialogManager.showLoginDialog(this);
             return;
         }
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> detailMap = new HashMap<>();
         // The index goes along so the details screen knows which source the id belongs to.
         // Navigation happens only for a non-blank id.
-        map2.put("id", mAdData.get(position).getId());
-        map2.put("index", index);
+        detailMap.put("id", mAdData.get(position).getId());
+        detailMap.put("index", index);
 
         if (StringUtils.isNotBlank(mAdData.get(position).getId())) {
-            UiManager.switcher(this, map2, OrderDetailsActivity.class);
+            UiManager.switcher(this, detailMap, OrderDetailsActivity.class);
         }
     }
 

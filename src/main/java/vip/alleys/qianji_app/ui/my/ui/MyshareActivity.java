@@ -58,7 +58,7 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
     private List<BannerBean.DataBean> mBannerBean = new ArrayList<>();
     private ArrayList<ShareBean.DataBean.ListBean> mAdData = new ArrayList<>();
     private int page = 1;
-    ArrayList<String> objects = new ArrayList<>();
+    ArrayList<String> orderIds = new ArrayList<>();
     private Map<String, Object> map = new HashMap<>();
     @Override
     protected int getLayoutId() {
@@ -163,10 +163,10 @@ public class MyshareActivity extends BaseBannerActivity implements OnItemClickLi
     }
     //删除订单
     private void deleteorder(String orderid) {
-        objects.clear();
-        objects.add(orderid);
+        orderIds.clear();
+        orderIds.add(orderid);
         RxHttp.postBody("api/client/releaseorder/delete")
-                .setBody(objects)
+                .setBody(orderIds)
                 .asClass(BaseEntity.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseDataBean -> {

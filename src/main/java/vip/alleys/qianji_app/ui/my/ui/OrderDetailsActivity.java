@@ -233,11 +233,11 @@ public class OrderDetailsActivity extends BaseActivity {
                 // keep it cheap.
                 if (scrollY > 20) {
                     tbtitle.setTitleColor(0xff070000);
-                    tbtitle.setBackgroundColor(0xffffffff);
+                    tbtitle.setBackgroundColor(Color.WHITE);
 
                 } else {
                     tbtitle.setBackgroundColor(Color.TRANSPARENT);
-                    tbtitle.setTitleColor(0xffffffff);
+                    tbtitle.setTitleColor(Color.WHITE);
 
                 }
             }
@@ -298,10 +298,10 @@ public class OrderDetailsActivity extends BaseActivity {
                         // check decides whether the click handler can open that form.
                         if (StringUtils.isNotBlank(mOrderdata.getepidemicId())) {
                             fyfk_name_data.setText("已填写");
-                            fyfk_name_data.setTextColor(0xff000000);
+                            fyfk_name_data.setTextColor(Color.BLACK);
                         } else {
                             fyfk_name_data.setText("未填写");
-                            fyfk_name_data.setTextColor(0xff888888);
+                            fyfk_name_data.setTextColor(Color.GRAY);
                         }
                         liyou_name_data.setText(mOrderdata.getVisiteReason());
                         yuyue_name_data.setText(mOrderdata.getCarNum());
@@ -324,16 +324,16 @@ public class OrderDetailsActivity extends BaseActivity {
                         if (index == 0) {
                             if (mOrderdata.getIsAgreed() == 0) {
                                 tvcheckdata.setText("待审核");
-                                tvcheckdata.setTextColor(0xff000000);
+                                tvcheckdata.setTextColor(Color.BLACK);
                             } else if (mOrderdata.getIsAgreed() == 1) {
                                 tvcheckdata.setText("已同意");
-                                tvcheckdata.setTextColor(0xff000000);
+                                tvcheckdata.setTextColor(Color.BLACK);
                             } else if (mOrderdata.getIsAgreed() == 2) {
                                 tvcheckdata.setText("已拒绝");
                                 tvcheckdata.setTextColor(0xfffb2b1d);
                             } else if (mOrderdata.getIsAgreed() == 3) {
                                 tvcheckdata.setText("已失效");
-                                tvcheckdata.setTextColor(0xff000000);
+                                tvcheckdata.setTextColor(Color.BLACK);
                             }
                         } else {
                             // For index 1 the field shown depends on visit type. Type 2 shows the
@@ -344,11 +344,11 @@ public class OrderDetailsActivity extends BaseActivity {
                             if (mOrderdata.getInviteVisit() == 2) {
                                 if (mOrderdata.getIsAgreed() == 0) {
                                     tvcheckdata.setText("待审核");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getIsAgreed() == 1) {
                                     tvcheckdata.setText("已同意");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getIsAgreed() == 2) {
                                     tvcheckdata.setText("已拒绝");
@@ -356,15 +356,15 @@ public class OrderDetailsActivity extends BaseActivity {
                                 }
                                 if (mOrderdata.getIsAgreed() == 3) {
                                     tvcheckdata.setText("已失效");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getManageAgree() == 0) {
                                     tvCheckData2.setText("待审核");
-                                    tvCheckData2.setTextColor(0xff000000);
+                                    tvCheckData2.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getManageAgree() == 1) {
                                     tvCheckData2.setText("已同意");
-                                    tvCheckData2.setTextColor(0xff000000);
+                                    tvCheckData2.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getManageAgree() == 2) {
                                     tvCheckData2.setText("已拒绝");
@@ -372,16 +372,16 @@ public class OrderDetailsActivity extends BaseActivity {
                                 }
                                 if (mOrderdata.getManageAgree() == 3) {
                                     tvCheckData2.setText("已失效");
-                                    tvCheckData2.setTextColor(0xff000000);
+                                    tvCheckData2.setTextColor(Color.BLACK);
                                 }
                             } else if (mOrderdata.getInviteVisit() == 3) {
                                 if (mOrderdata.getManageAgree() == 0) {
                                     tvcheckdata.setText("待审核");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getManageAgree() == 1) {
                                     tvcheckdata.setText("已同意");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                                 if (mOrderdata.getManageAgree() == 2) {
                                     tvcheckdata.setText("已拒绝");
@@ -389,7 +389,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                 }
                                 if (mOrderdata.getManageAgree() == 3) {
                                     tvcheckdata.setText("已失效");
-                                    tvcheckdata.setTextColor(0xff000000);
+                                    tvcheckdata.setTextColor(Color.BLACK);
                                 }
                             }
                         }
@@ -435,23 +435,23 @@ public class OrderDetailsActivity extends BaseActivity {
                         // leaves the text unchanged.
                         if (data.getStatus() == 0) {
                             tvcheckdata.setText("待审核");
-                            tvcheckdata.setTextColor(0xff000000);
+                            tvcheckdata.setTextColor(Color.BLACK);
                         } else if (data.getStatus() == 1) {
                             tvcheckdata.setText("已同意");
-                            tvcheckdata.setTextColor(0xff000000);
+                            tvcheckdata.setTextColor(Color.BLACK);
                         } else if (data.getStatus() == 2) {
                             tvcheckdata.setText("已拒绝");
                             tvcheckdata.setTextColor(0xfffb2b1d);
                         } else if (data.getStatus() == 3) {
                             tvcheckdata.setText("已失效");
-                            tvcheckdata.setTextColor(0xff000000);
+                            tvcheckdata.setTextColor(Color.BLACK);
                         }
                         if (StringUtils.isNotBlank(data.getEpidemicId())) {
                             fyfk_name_data.setText("已填写");
-                            fyfk_name_data.setTextColor(0xff000000);
+                            fyfk_name_data.setTextColor(Color.BLACK);
                         } else {
                             fyfk_name_data.setText("未填写");
-                            fyfk_name_data.setTextColor(0xff888888);
+                            fyfk_name_data.setTextColor(Color.GRAY);
                         }
                     } else if (bean.getCode() == 1000) {
                         toast(bean.getMsg());

@@ -348,28 +348,28 @@ public class ReputationActivity extends BasePointsShopActivity {
      */
     private void initViewById() {
         //获取待缴费
-        llTop = (LinearLayout) findViewById(R.id.ll_top);
-        llEssay = (LinearLayout) findViewById(R.id.ll_essay);
-        rvEssay = (RecyclerView) findViewById(R.id.rv_essay);
-        llPayOrder = (LinearLayout) findViewById(R.id.ll_pay_order);
-        tvParkingName = (TextView) findViewById(R.id.tv_parking_name);
-        tvCarNum = (TextView) findViewById(R.id.tv_car_num);
-        tvTimeStart = (TextView) findViewById(R.id.tv_time_start);
-        tvTimeEnd = (TextView) findViewById(R.id.tv_time_end);
-        tvTimeAll = (TextView) findViewById(R.id.tv_time_all);
-        tvArrearsNumber = (TextView) findViewById(R.id.tv_arrears_number);
-        btnPay = (ShapeButton) findViewById(R.id.btn_pay);
+        llTop = findViewById(R.id.ll_top);
+        llEssay = findViewById(R.id.ll_essay);
+        rvEssay = findViewById(R.id.rv_essay);
+        llPayOrder = findViewById(R.id.ll_pay_order);
+        tvParkingName = findViewById(R.id.tv_parking_name);
+        tvCarNum = findViewById(R.id.tv_car_num);
+        tvTimeStart = findViewById(R.id.tv_time_start);
+        tvTimeEnd = findViewById(R.id.tv_time_end);
+        tvTimeAll = findViewById(R.id.tv_time_all);
+        tvArrearsNumber = findViewById(R.id.tv_arrears_number);
+        btnPay = findViewById(R.id.btn_pay);
         //补缴
-        tvOrderTip2 = (TextView) findViewById(R.id.tv_order_tip2);
-        llPayOrder2 = (LinearLayout) findViewById(R.id.ll_pay_order2);
-        tvParkingName2 = (TextView) findViewById(R.id.tv_parking_name2);
-        tvCarNum2 = (TextView) findViewById(R.id.tv_car_num2);
-        tvTimeStart2 = (TextView) findViewById(R.id.tv_time_start2);
-        tvTimeEnd2 = (TextView) findViewById(R.id.tv_time_end2);
-        tvTimeAll2 = (TextView) findViewById(R.id.tv_time_all2);
-        tvArrearsNumber2 = (TextView) findViewById(R.id.tv_arrears_number2);
-        btnPay2 = (ShapeButton) findViewById(R.id.btn_pay2);
-        recyclerViewPayLastOrder = (RecyclerView) findViewById(R.id.recyclerView_pay_last_order);
+        tvOrderTip2 = findViewById(R.id.tv_order_tip2);
+        llPayOrder2 = findViewById(R.id.ll_pay_order2);
+        tvParkingName2 = findViewById(R.id.tv_parking_name2);
+        tvCarNum2 = findViewById(R.id.tv_car_num2);
+        tvTimeStart2 = findViewById(R.id.tv_time_start2);
+        tvTimeEnd2 = findViewById(R.id.tv_time_end2);
+        tvTimeAll2 = findViewById(R.id.tv_time_all2);
+        tvArrearsNumber2 = findViewById(R.id.tv_arrears_number2);
+        btnPay2 = findViewById(R.id.btn_pay2);
+        recyclerViewPayLastOrder = findViewById(R.id.recyclerView_pay_last_order);
         //适配器
         payLastOrderAdapter = new PayLastOrderAdapter2(payLastOrderData);
         recyclerViewPayLastOrder.setAdapter(payLastOrderAdapter);
