@@ -26,7 +26,7 @@ import vip.alleys.qianji_app.utils.ClickUtils;
 
 public class CancelAccountsDialog extends CenterPopupView {
     OnConfirmListener confirmListener;
-    private  Boolean offset=false;
+    private  Boolean canSubmit=false;
     /**
      * Needed by DialogManager.showLoading while the check request runs.
      */
@@ -57,10 +57,10 @@ public class CancelAccountsDialog extends CenterPopupView {
 
                     // The flag follows the latest scroll position, so scrolling back above 305 px
                     // disables submit again.
-                    offset=true;
+                    canSubmit=true;
                     tv_cancel_rule.setBackgroundResource(R.drawable.border_submit);
                 } else {
-                    offset=false;
+                    canSubmit=false;
                     tv_cancel_rule.setBackgroundResource(R.drawable.border_submit_withe);
                 }
 
@@ -77,7 +77,7 @@ public class CancelAccountsDialog extends CenterPopupView {
                     return;
                 }
                 // Taps before the required scroll do nothing and give no message.
-                if (offset) {
+                if (canSubmit) {
 
                     // userId comes from stored preferences and defaults to "" when absent.
                     RxHttp.get("api/client/user/checkUser/" + SpUtils.get("userId",""))

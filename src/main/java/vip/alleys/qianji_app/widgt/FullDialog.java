@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class FullDialog extends ShowImgDialog {
 
-    public FullDialog(Context context, int model) {
-        super(context, model);
+    public FullDialog(Context context, int resourceId) {
+        super(context, resourceId);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MyWebCommonActivity2 extends BaseActivity {
 
     private class AppBrowserViewClient extends BrowserView.BrowserViewClient {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             // The bar is shown on every page start and hidden on finish; onProgressChanged fills
             // it in between.
             pbWeb.setVisibility(View.VISIBLE);
@@ -77,12 +77,12 @@ public class MyWebCommonActivity2 extends BaseActivity {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             pbWeb.setVisibility(View.GONE);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
 
 
 
@@ -95,12 +95,12 @@ public class MyWebCommonActivity2 extends BaseActivity {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
+        public void onReceivedTitle(WebView webView, String title) {
             // A null title is ignored and the current title stays.
-            if (s == null) {
+            if (title == null) {
                 return;
             }
-            setTitle(s);
+            setTitle(title);
         }
 
         @Override
@@ -113,8 +113,8 @@ public class MyWebCommonActivity2 extends BaseActivity {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            pbWeb.setProgress(i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            pbWeb.setProgress(newProgress);
         }
     }
 

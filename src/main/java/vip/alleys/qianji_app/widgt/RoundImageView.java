@@ -35,7 +35,7 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // Below API 18, clipPath needs a software layer. init is skipped there, so every radius
         // stays 0 and the corners stay square.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
 

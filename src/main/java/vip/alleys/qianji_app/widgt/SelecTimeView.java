@@ -24,10 +24,10 @@ import vip.alleys.qianji_app.R;
  */
 public class SelecTimeView extends BottomPopupView {
     private Context context;
-    private List<String> strings;
-    private List<String> strings1;
-    private String[] stringAll1;
-    private String[] stringAll2;
+    private List<String> endTimes;
+    private List<String> startTimes;
+    private String[] selectedStart;
+    private String[] selectedEnd;
     private onTimeSelectListener wheelListenerStar;
     private onTimeSelectListener wheelListenerEnd;
     private OnConfirmListener listener;
@@ -56,68 +56,68 @@ public class SelecTimeView extends BottomPopupView {
         wheel_star.setCyclic(false);//禁止循环显示
 
 
-        strings1 = new ArrayList<>();
+        startTimes = new ArrayList<>();
         // Start choices run from "0:00" to "20:00", which is 21 entries.
         for (int i = 0; i < 21; i++) {
-            strings1.add(i + ":00");
+            startTimes.add(i + ":00");
         }
 
-        strings = new ArrayList<>();
+        endTimes = new ArrayList<>();
         // End choices for start index 0 run from "4:00" to "23:00", then hour 24 is shown as
         // "23:59". That is 21 entries.
         for (int i = 4; i < 25; i++) {
             if (i == 24) {
-                strings.add("23:59");
+                endTimes.add("23:59");
             } else {
-                strings.add(i + ":00");
+                endTimes.add(i + ":00");
             }
         }
 
         // The defaults are the first entries, so confirming without scrolling reports "0:00" and
         // "4:00".
-        stringAll1 = new String[]{strings1.get(0)};
+        selectedStart = new String[]{startTimes.get(0)};
 
-        stringAll2 = new String[]{strings.get(0)};
+        selectedEnd = new String[]{endTimes.get(0)};
 
-        wheel_star.setAdapter(new ArrayWheelAdapter<String>(strings1));//设置显示的数据
+        wheel_star.setAdapter(new ArrayWheelAdapter<String>(startTimes));//设置显示的数据
 
         wheel_star.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                stringAll1[0] = strings1.get(index);
+                selectedStart[0] = startTimes.get(index);
 
                 // Rebuilds the end list starting at start index + 4. For example, index 3 gives
                 // "7:00" to "23:59" (17 entries), and index 20 gives only "23:59".
-                strings = new ArrayList<>();
+                endTimes = new ArrayList<>();
                 if (index + 4 <= 25) {
                     for (int i = 4 + index; i < 25; i++) {
                         if (i == 24) {
-                            strings.add("23:59");
+                            endTimes.add("23:59");
                         } else {
-                            strings.add(i + ":00");
+                            endTimes.add(i + ":00");
                         }
 
                     }
                 } else {
-                    strings.add("23:59");
+                    endTimes.add("23:59");
                 }
                 // Changing the start resets the end selection to the first entry of the new list.
-                if (strings.size() > 0)
-                    stringAll2[0] = strings.get(0);
+                if (endTimes.size() > 0)
+                    selectedEnd[0] = endTimes.get(0);
 
-                wheelViewE.setAdapter(new ArrayWheelAdapter<String>(strings));
+                wheelViewE.setAdapter(new ArrayWheelAdapter<String>(endTimes));
                 wheelViewE.setCurrentItem(0);
             }
         });
 
         wheelViewE.setCyclic(false);
-        wheelViewE.setAdapter(new ArrayWheelAdapter<String>(strings));//设置显示的数据
+        wheelViewE.setAdapter(new ArrayWheelAdapter<String>(endTimes));//设置显示的数据
         wheelViewE.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int i) {
-                // Reads the field strings, which the start listener replaces, so the index refers
+                // Reads the field endTimes, which the start listener replaces, so the index refers
                 // to the list the end wheel now shows.
-                stringAll2[0] = strings.get(i);
+                selectedEnd[0] = endTimes.get(i);
             }
         });
 
@@ -125,7 +125,7 @@ public class SelecTimeView extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // Arguments are passed as start, then end.
-                wheelListenerEnd.onSelect(stringAll1[0], stringAll2[0]);
+                wheelListenerEnd.onSelect(selectedStart[0], selectedEnd[0]);
                 dismiss();
             }
         });
@@ -139,6 +139,6 @@ public class SelecTimeView extends BottomPopupView {
     }
 
     public interface onTimeSelectListener {
-        void onSelect(String str1, String str2);
+        void onSelect(String startTime, String endTime);
     }
 }

@@ -36,7 +36,7 @@ public class SelectAddressView extends BottomPopupView {
     private String[] stringsProvince;
     private String[] stringsCity;
     private String[] stringsDistrict;
-    private onAddressSelectListener wheelListenerEnd;
+    private onAddressSelectListener listener;
 
     /**
      * options1Items must not be empty. Every province needs at least one city, and each city needs
@@ -46,7 +46,7 @@ public class SelectAddressView extends BottomPopupView {
         super(context);
         this.context = context;
         this.options1Items = options1Items;
-        this.wheelListenerEnd = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SelectAddressView extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // Arguments are passed as province, city, then district.
-                wheelListenerEnd.onSelect(stringsProvince[0], stringsCity[0], stringsDistrict[0]);
+                listener.onSelect(stringsProvince[0], stringsCity[0], stringsDistrict[0]);
                 dismiss();
             }
         });
@@ -160,6 +160,6 @@ public class SelectAddressView extends BottomPopupView {
     }
 
     public interface onAddressSelectListener {
-        void onSelect(String str1, String str2, String str3);
+        void onSelect(String province, String city, String district);
     }
 }

@@ -25,17 +25,17 @@ import vip.alleys.qianji_app.ui.neighborhood.bean.CancelBean;
 public class SelectCancelView extends BottomPopupView {
     private Context context;
     private String title;
-    private List<CancelBean.DataBean.ListBean> strings;
-    private OnSelectListener listener1;
+    private List<CancelBean.DataBean.ListBean> reasons;
+    private OnSelectListener listener;
 
-    public SelectCancelView(@NonNull Context context, String title, List<CancelBean.DataBean.ListBean> strings, OnSelectListener listener1) {
+    public SelectCancelView(@NonNull Context context, String title, List<CancelBean.DataBean.ListBean> reasons, OnSelectListener listener) {
         super(context);
         this.context = context;
         this.title = title;
         // The list is the caller's own. Marks are set on its items, so a popup built again from
         // the same list opens with the previous choice.
-        this.strings = strings;
-        this.listener1 = listener1;
+        this.reasons = reasons;
+        this.listener = listener;
     }
 
     @Override
@@ -54,22 +54,22 @@ public class SelectCancelView extends BottomPopupView {
 
         tv_wheel_esc.setText(title);
 
-        NeighborCancelAdapter adapter = new NeighborCancelAdapter(strings);
+        NeighborCancelAdapter adapter = new NeighborCancelAdapter(reasons);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a row toggles its mark. Tapping the marked row again leaves nothing
                 // marked.
-                if (strings.get(position).isCanSelect()) {
-                    strings.get(position).setCanSelect(false);
+                if (reasons.get(position).isCanSelect()) {
+                    reasons.get(position).setCanSelect(false);
                 } else {
-                    strings.get(position).setCanSelect(true);
+                    reasons.get(position).setCanSelect(true);
                 }
                 // Unmarks every other row so at most one stays marked.
-                for (int i = 0; i < strings.size(); i++) {
+                for (int i = 0; i < reasons.size(); i++) {
                     if (i != position) {
-                        strings.get(i).setCanSelect(false);
+                        reasons.get(i).setCanSelect(false);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -83,16 +83,16 @@ public class SelectCancelView extends BottomPopupView {
             public void onClick(View v) {
                 String s = null;
                 // If several items arrive already marked, the reason of the last one wins.
-                for (int i = 0; i < strings.size(); i++) {
-                    if (strings.get(i).isCanSelect()) {
-                        s = strings.get(i).getReason();
+                for (int i = 0; i < reasons.size(); i++) {
+                    if (reasons.get(i).isCanSelect()) {
+                        s = reasons.get(i).getReason();
                     }
                 }
                 // With nothing marked, a toast is shown and the popup stays open.
                 if (s == null) {
                     ToastUtils.makeText(context, "请选择原因");
                 } else {
-                    listener1.onSelect(s);
+                    listener.onSelect(s);
                     dismiss();
                 }
             }

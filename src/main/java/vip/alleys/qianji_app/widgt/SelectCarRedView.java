@@ -28,13 +28,13 @@ public class SelectCarRedView extends BottomPopupView {
     private com.contrarywind.listener.OnItemSelectedListener wheelListener;
     private OnConfirmListener listener;
 
-    public SelectCarRedView(@NonNull Context context, String title, List<String> strings, OnItemSelectedListener listener, OnConfirmListener listener1) {
+    public SelectCarRedView(@NonNull Context context, String title, List<String> strings, OnItemSelectedListener wheelListener, OnConfirmListener listener) {
         super(context);
         this.context = context;
         this.title = title;
         this.strings = strings;
-        this.wheelListener = listener;
-        this.listener = listener1;
+        this.wheelListener = wheelListener;
+        this.listener = listener;
     }
 
     @Override

@@ -24,21 +24,21 @@ import vip.alleys.qianji_app.R;
  */
 public class SelectHopeTimeView extends BottomPopupView {
     private Context context;
-    private List<String> strings;
-    private List<String> strings1;
+    private List<String> endTimes;
+    private List<String> startTimes;
     private onHopeTimeSelectListener wheelListenerStar;
     private OnConfirmListener listener;
     private onHopeTimeSelectListener wheelListenerEnd;
-    private List<String> stringsDate;
+    private List<String> dates;
     /**
      * Single-slot holders for the chosen date, start and end; the wheel listeners overwrite slot 0
      * and confirm reads it.
      */
-    private String[] stringAllDate;
+    private String[] selectedDate;
     private String dateSecond;
     private String dateThird;
-    private String[] stringAll1;
-    private String[] stringAll2;
+    private String[] selectedStart;
+    private String[] selectedEnd;
 
     public SelectHopeTimeView(Context context, onHopeTimeSelectListener wheelListenerEnd) {
         super(context);
@@ -57,9 +57,9 @@ public class SelectHopeTimeView extends BottomPopupView {
         Button button = findViewById(R.id.btn_ok);
 
 
-        stringsDate = new ArrayList<>();
+        dates = new ArrayList<>();
         String dateOne = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight(TimeUtils.getDay() + "", 2, '0');
-        stringsDate.add(dateOne);
+        dates.add(dateOne);
         // A month end rolls tomorrow to the first of the next month, and December rolls to January
         // of the next year.
         if (TimeUtils.isMouthLastDay(dateOne)) {
@@ -71,7 +71,7 @@ public class SelectHopeTimeView extends BottomPopupView {
         } else {
             dateSecond = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight((TimeUtils.getDay() + 1) + "", 2, '0');
         }
-        stringsDate.add(dateSecond);
+        dates.add(dateSecond);
         // dateSecond ending a month means today is the second-last day, so the third day is the
         // first of the next month.
         if (TimeUtils.isMouthLastDay(dateSecond)) {
@@ -87,41 +87,41 @@ public class SelectHopeTimeView extends BottomPopupView {
             // Plain day arithmetic is enough here because neither today nor tomorrow ends a month.
             dateThird = TimeUtils.getYear() + "-" + StringUtils.padRight(TimeUtils.getMouth() + "", 2, '0') + "-" + StringUtils.padRight((TimeUtils.getDay() + 2) + "", 2, '0');
         }
-        stringsDate.add(dateThird);
+        dates.add(dateThird);
 
-        stringAllDate = new String[1];
-        stringAllDate[0] = stringsDate.get(0);
+        selectedDate = new String[1];
+        selectedDate[0] = dates.get(0);
 
         wheelDate.setCyclic(false);
-        wheelDate.setAdapter(new ArrayWheelAdapter(stringsDate));
+        wheelDate.setAdapter(new ArrayWheelAdapter(dates));
         wheelDate.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                stringAllDate[0] = stringsDate.get(index);
+                selectedDate[0] = dates.get(index);
 
                 // Days after today offer every hour: starts 01:00 to 23:00 and ends 02:00 to
                 // 23:59; today starts at the next full hour. Both wheels get new adapters and go
                 // back to their first entries, and so do both selections.
                 int firstHour = index > 0 ? 1 : TimeUtils.getHour() + 1;
                 if (index >= 0) {
-                    strings1 = new ArrayList<>();
+                    startTimes = new ArrayList<>();
                     for (int i = firstHour; i < 24; i++) {
-                        strings1.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                        startTimes.add(StringUtils.padRight(i + "", 2, '0') + ":00");
                     }
-                    strings = new ArrayList<>();
+                    endTimes = new ArrayList<>();
                     for (int i = firstHour + 1; i < 25; i++) {
                         if (i == 24) {
-                            strings.add("23:59");
+                            endTimes.add("23:59");
                         } else {
-                            strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                            endTimes.add(StringUtils.padRight(i + "", 2, '0') + ":00");
                         }
 
                     }
 
-                    stringAll1[0] = strings1.size() > 0 ? strings1.get(0) : null;
-                    stringAll2[0] = strings.size() > 0 ? strings.get(0) : null;
-                    wheelViewS.setAdapter(new ArrayWheelAdapter(strings1));
-                    wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+                    selectedStart[0] = startTimes.size() > 0 ? startTimes.get(0) : null;
+                    selectedEnd[0] = endTimes.size() > 0 ? endTimes.get(0) : null;
+                    wheelViewS.setAdapter(new ArrayWheelAdapter(startTimes));
+                    wheelViewE.setAdapter(new ArrayWheelAdapter(endTimes));
                     wheelViewS.setCurrentItem(0);
                     wheelViewE.setCurrentItem(0);
                 }
@@ -136,70 +136,70 @@ public class SelectHopeTimeView extends BottomPopupView {
         int currHour = TimeUtils.getHour();
 
 
-        strings1 = new ArrayList<>();
+        startTimes = new ArrayList<>();
         for (int i = currHour + 1; i < 24; i++) {
-            strings1.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+            startTimes.add(StringUtils.padRight(i + "", 2, '0') + ":00");
         }
-        strings = new ArrayList<>();
+        endTimes = new ArrayList<>();
         for (int i = currHour + 2; i < 25; i++) {
             if (i == 24) {
-                strings.add("23:59");
+                endTimes.add("23:59");
             } else {
-                strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                endTimes.add(StringUtils.padRight(i + "", 2, '0') + ":00");
             }
 
         }
 
 
-        stringAll1 = new String[1];
-        stringAll2 = new String[1];
-        stringAll1[0] = strings1.size() > 0 ? strings1.get(0) : null;
-        stringAll2[0] = strings.size() > 0 ? strings.get(0) : null;
+        selectedStart = new String[1];
+        selectedEnd = new String[1];
+        selectedStart[0] = startTimes.size() > 0 ? startTimes.get(0) : null;
+        selectedEnd[0] = endTimes.size() > 0 ? endTimes.get(0) : null;
 
 
         wheelViewS.setCyclic(false);
-        wheelViewS.setAdapter(new ArrayWheelAdapter(strings1));
+        wheelViewS.setAdapter(new ArrayWheelAdapter(startTimes));
         wheelViewS.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                stringAll1[0] = strings1.get(index);
+                selectedStart[0] = startTimes.get(index);
 
-                strings = new ArrayList<>();
+                endTimes = new ArrayList<>();
                 // Parses the hour before the colon, e.g. "09:00" gives 9.
-                int s = Integer.parseInt(stringAll1[0].substring(0, stringAll1[0].indexOf(":")));
+                int startHour = Integer.parseInt(selectedStart[0].substring(0, selectedStart[0].indexOf(":")));
                 // End choices begin one hour after the chosen start, e.g. start 22:00 gives ends
                 // 23:00 and 23:59.
-                int currlingShiEnd = s + 1;
+                int currlingShiEnd = startHour + 1;
                 if (currlingShiEnd <= 25) {
                     for (int i = currlingShiEnd; i < 25; i++) {
                         if (i == 24) {
-                            strings.add("23:59");
+                            endTimes.add("23:59");
                         } else {
-                            strings.add(StringUtils.padRight(i + "", 2, '0') + ":00");
+                            endTimes.add(StringUtils.padRight(i + "", 2, '0') + ":00");
                         }
                     }
                 } else {
-                    strings.add("23:59");
+                    endTimes.add("23:59");
                 }
 
-                if (strings.size() > 0) {
-                    stringAll2[0] = strings.get(0);
+                if (endTimes.size() > 0) {
+                    selectedEnd[0] = endTimes.get(0);
                 }
 
                 // The end wheel gets the new list and goes back to its first entry, which is why
-                // stringAll2 was moved to its first entry above.
-                wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+                // selectedEnd was moved to its first entry above.
+                wheelViewE.setAdapter(new ArrayWheelAdapter(endTimes));
                 wheelViewE.setCurrentItem(0);
 
             }
         });
 
         wheelViewE.setCyclic(false);
-        wheelViewE.setAdapter(new ArrayWheelAdapter(strings));
+        wheelViewE.setAdapter(new ArrayWheelAdapter(endTimes));
         wheelViewE.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                stringAll2[0] = strings.get(index);
+                selectedEnd[0] = endTimes.get(index);
             }
         });
         button.setOnClickListener(new OnClickListener() {
@@ -207,11 +207,11 @@ public class SelectHopeTimeView extends BottomPopupView {
             public void onClick(View v) {
                 // Passes the displayed strings: the date as built above and times as "HH:00" or
                 // "23:59". Late in the evening today has no start left, so nothing is passed.
-                if (stringAll1[0] == null) {
+                if (selectedStart[0] == null) {
                     ToastUtils.makeText(context, "请选择期望时间");
                     return;
                 }
-                wheelListenerEnd.onSelect(stringAllDate[0], stringAll1[0], stringAll2[0]);
+                wheelListenerEnd.onSelect(selectedDate[0], selectedStart[0], selectedEnd[0]);
                 dismiss();
             }
         });

@@ -50,7 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      * Requests from WeChat are ignored here.
      */
     @Override
-    public void onReq(BaseReq resp) {
+    public void onReq(BaseReq req) {
     }
 
     /**

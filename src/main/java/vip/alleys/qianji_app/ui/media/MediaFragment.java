@@ -93,8 +93,7 @@ public class MediaFragment extends BaseEssayFragment implements OnLoadMoreListen
     }
 
     public static MediaFragment newInstance() {
-        MediaFragment fragment = new MediaFragment();
-        return fragment;
+        return new MediaFragment();
     }
 
     @Override

@@ -478,7 +478,7 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
                     case "02011":
                     case "02027":
                         if (StringUtils.isNotBlank(mAdData.get(position).getBillId())){
-                            getmsg1(mAdData.get(position).getBillId());
+                            getInviteApplyOrder(mAdData.get(position).getBillId());
                         }
                         break;
                     case "04036":
@@ -546,9 +546,9 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
                         break;
                     case "09015":
                     case "09016": {
-                        Map<String, Object> map1 = new HashMap<>();
-                        map1.put("position", 2);
-                        UiManager.switcher(getActivity(), map1, ArtisanReceivingOrdersHallActivity.class);
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("position", 2);
+                        UiManager.switcher(getActivity(), map, ArtisanReceivingOrdersHallActivity.class);
                         break;
                     }
                     // Opens payment through ToWxXcxUtils with the billId, only when billId is
@@ -650,7 +650,7 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
                 });
     }
 
-    private void getmsg1(String id) {
+    private void getInviteApplyOrder(String id) {
         RxHttp.get("/api/client/inviteapplyorder/" + id)
                 .asClass(OrderdatailBean.class)
                 .observeOn(AndroidSchedulers.mainThread())

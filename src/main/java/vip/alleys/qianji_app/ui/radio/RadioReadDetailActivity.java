@@ -98,7 +98,7 @@ public class RadioReadDetailActivity extends BaseActivity {
     private String authorName;
     private String title;
     private long time;
-    private String idd;
+    private String essayId;
 
     private CountDownTimer countDownTimer;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -158,12 +158,12 @@ public class RadioReadDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioProgressEvent(AudioProgressEvent event) {
-        int m = event.maxLength;
-        int p = event.progress;
+        int maxLength = event.maxLength;
+        int progress = event.progress;
         // The max is set before the progress, because SeekBar clamps progress to the current max.
-        seekBarPlay.setMax(m);
-        seekBarPlay.setProgress(p);
-        tvTimePlay.setText(TimeUtil.formatTime(p));
+        seekBarPlay.setMax(maxLength);
+        seekBarPlay.setProgress(progress);
+        tvTimePlay.setText(TimeUtil.formatTime(progress));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class RadioReadDetailActivity extends BaseActivity {
                     // Only code 0 updates the screen. Other codes and request errors leave the
                     // fields and views as they were.
                     if (bean.getCode() == 0) {
-                        idd = bean.getData().getId();
+                        essayId = bean.getData().getId();
                         tvPlayTitle.setText(bean.getData().getTitle());
                         tvPlayAuthor.setText("朗读者：" + bean.getData().getReaderName());
                         tvTimeAll.setText(TimeUtils.cal(bean.getData().getAudioDuration()));
@@ -280,12 +280,12 @@ public class RadioReadDetailActivity extends BaseActivity {
             case R.id.ll_yw: //赏析详情
                 Map<String, String> mapYs = new HashMap<>();
                 Log.e(TAG, "onViewClicked: " + property);
-                // Only property 0 or 1 opens the appreciation page, and idd comes from the last
+                // Only property 0 or 1 opens the appreciation page, and essayId comes from the last
                 // successful getPageDetail. Any other value shows a toast.
-                if (idd != null && (property == 0 || property == 1)) {
+                if (essayId != null && (property == 0 || property == 1)) {
                     mapYs.put("web_title", "原文赏析");
-                    mapYs.put("web_url", "https://www.app.example/qj/essay/form/h5/1/" + idd + "?rid=" + SpUtils.get("rid", ""));
-                    Log.e(TAG, "onViewClicked: " + "https://www.app.example/qj/essay/form/h5/1/" + idd + "?rid = " + SpUtils.get("rid", ""));
+                    mapYs.put("web_url", "https://www.app.example/qj/essay/form/h5/1/" + essayId + "?rid=" + SpUtils.get("rid", ""));
+                    Log.e(TAG, "onViewClicked: " + "https://www.app.example/qj/essay/form/h5/1/" + essayId + "?rid = " + SpUtils.get("rid", ""));
                     UiManager.switcher(this, mapYs, MyWebCommonActivity.class);
                 } else {
                     toast("暂无赏析");

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.media.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -27,7 +25,7 @@ public class MediaAdAdapter  extends BaseQuickAdapter<NewsBean.DataBean, BaseVie
         // The stored value is a path, joined to the image host. No request is made when it is
         // null.
         if (item.getFrontImgUrl()!=null){
-            BitmapUtils.bitmap(getContext(), ((ImageView)helper.getView(R.id.iv_media_ad)),"https://image-host.example/"+item.getFrontImgUrl());
+            BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_media_ad),"https://image-host.example/"+item.getFrontImgUrl());
         }
 
     }

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.media.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -39,7 +37,7 @@ public class ReadAdAdapter extends BaseQuickAdapter<ReadListBean.DataBean.ListBe
         }
 
         // The image is requested for every item, with the path appended to the host unchanged.
-        BitmapUtils.bitmap(getContext(), ((ImageView)helper.getView(R.id.iv_read)),"https://image-host.example/"+item.getFrontImgUrl());
+        BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_read),"https://image-host.example/"+item.getFrontImgUrl());
 
     }
 }

@@ -26,8 +26,8 @@ public class MessageAdAdapter extends BaseQuickAdapter<MessageBean.DataBean.List
     private TextView view_tips;
     private boolean misread = true;
 
-    public MessageAdAdapter(ArrayList<MessageBean.DataBean.ListBean> listMyOrder) {
-        super(R.layout.msg_ad_item, listMyOrder);
+    public MessageAdAdapter(ArrayList<MessageBean.DataBean.ListBean> listMessage) {
+        super(R.layout.msg_ad_item, listMessage);
         notifyDataSetChanged();
     }
 
@@ -61,8 +61,7 @@ public class MessageAdAdapter extends BaseQuickAdapter<MessageBean.DataBean.List
             helper.setGone(R.id.item_tips, true);
         }
         view = helper.getView(R.id.check_sleck);
-        boolean booleanValue = data.getCheck();
-        if (booleanValue != ischeck) {
+        if (data.getCheck() != ischeck) {
             view.setChecked(ischeck);
         } else {
             view.setChecked(!ischeck);

@@ -75,10 +75,10 @@ public class MyAuditAdAdapter extends BaseQuickAdapter<VisitMsgBean.DataBean.Lis
         }
         // A blank avatar skips image loading and puts back the layout's placeholder.
         if (StringUtils.isNotBlank(data.getAvatar())){
-            BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.img_my_shezhi),data.getAvatar());
+            BitmapUtils.bitmap(getContext(),helper.getView(R.id.img_my_shezhi),data.getAvatar());
         } else {
             // An empty source supersedes a load still pending for this recycled view.
-            BitmapUtils.bitmap(getContext(),(ImageView) helper.getView(R.id.img_my_shezhi),"");
+            BitmapUtils.bitmap(getContext(),helper.getView(R.id.img_my_shezhi),"");
             ((ImageView) helper.getView(R.id.img_my_shezhi)).setImageResource(R.drawable.ph);
         }
         if (StringUtils.isNotBlank(data.getCreateDate())){

@@ -67,57 +67,57 @@ public class EpidemicDetailActivity extends BaseActivity {
                     // A non-zero code, or any request error (its handler is empty), leaves the
                     // views as laid out.
                     if (bean.getCode() == 0) {
-                        EpidemicBean.DataBean bannerBean = bean.getData();
+                        EpidemicBean.DataBean epidemic = bean.getData();
 
-                        tvName.setText(bannerBean.getUserName());
-                        tvPhone.setText(bannerBean.getUserMobile());
-                        tvId.setText(bannerBean.getUserIdno());
-                        tvAddress.setText(bannerBean.getUserAddress());
+                        tvName.setText(epidemic.getUserName());
+                        tvPhone.setText(epidemic.getUserMobile());
+                        tvId.setText(epidemic.getUserIdno());
+                        tvAddress.setText(epidemic.getUserAddress());
                         // Only 0 means no contact with an infected area; every other value is
                         // shown as having contact.
-                        if (bannerBean.getInfectedAreaStatus() == 0) {
+                        if (epidemic.getInfectedAreaStatus() == 0) {
                             tvTouchDangerous.setText("无");
                         } else {
                             tvTouchDangerous.setText("有");
                         }
                         // Only 0, 1 and 2 are mapped; any other value leaves this text unchanged.
-                        if (bannerBean.getPatientTouchStatus() == 0) {
+                        if (epidemic.getPatientTouchStatus() == 0) {
                             tvCloseContacts.setText("否");
-                        } else if (bannerBean.getPatientTouchStatus() == 1) {
+                        } else if (epidemic.getPatientTouchStatus() == 1) {
                             tvCloseContacts.setText("是");
-                        } else if (bannerBean.getPatientTouchStatus() == 2) {
+                        } else if (epidemic.getPatientTouchStatus() == 2) {
                             tvCloseContacts.setText("不确定");
                         }
                         // health condition codes 0-6 map to symptom descriptions
                         StringBuilder builder = new StringBuilder();
                         // Each code is a substring test, so "3,1" yields both entries. They always
                         // come out in order 0 to 6, each followed by ";", including the last.
-                        if (bannerBean.getHealthCondition().contains("0")) {
+                        if (epidemic.getHealthCondition().contains("0")) {
                             builder.append("没有出现症状").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("1")) {
+                        if (epidemic.getHealthCondition().contains("1")) {
                             builder.append("感冒样症状：乏力、咳嗽、发烧、肌肉疼、头痛").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("2")) {
+                        if (epidemic.getHealthCondition().contains("2")) {
                             builder.append("喘憋、呼吸急促").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("3")) {
+                        if (epidemic.getHealthCondition().contains("3")) {
                             builder.append("恶心呕吐、腹泻").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("4")) {
+                        if (epidemic.getHealthCondition().contains("4")) {
                             builder.append("心慌、胸闷").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("5")) {
+                        if (epidemic.getHealthCondition().contains("5")) {
                             builder.append("结膜炎（红眼病样表现：眼睛涩、红、分泌物）").append(";");
                         }
-                        if (bannerBean.getHealthCondition().contains("6")) {
+                        if (epidemic.getHealthCondition().contains("6")) {
                             builder.append("其他症状").append(";");
                         }
                         tvHealth.setText(builder.toString());
                         // Concatenating with "" hands setText a String, so the number is shown as
                         // text and never taken for a resource id.
-                        tvTemperature.setText(bannerBean.getBodyHeat() + "");
-                        BitmapUtils.bitmap(this, ivHealth, bannerBean.getCodeLink());
+                        tvTemperature.setText(epidemic.getBodyHeat() + "");
+                        BitmapUtils.bitmap(this, ivHealth, epidemic.getCodeLink());
                     }
                 }, throwable -> {
                 });

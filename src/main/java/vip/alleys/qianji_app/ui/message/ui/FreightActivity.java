@@ -70,7 +70,7 @@ public class FreightActivity extends BaseActivity {
     }
 
     // true shows the agree/refuse buttons, false shows the single status button
-    private void getdata(Boolean isshow) {
+    private void showDecisionButtons(Boolean isshow) {
         if (isshow) {
             btnFreightSubmit1.setVisibility(View.GONE);
             rlButton.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class FreightActivity extends BaseActivity {
                             // its end time has passed; before that the buttons stay.
                             long currentTime = System.currentTimeMillis() / 1000;
                             if (currentTime > Long.valueOf(TimeUtil.date2TimeStamp(endTime, "yyyy-MM-dd HH:mm:ss"))) {
-                                getdata(false);
+                                showDecisionButtons(false);
                                 //- 过期
                                 btnFreightSubmit1.setText("未确认");
                             }
@@ -128,12 +128,12 @@ public class FreightActivity extends BaseActivity {
                         if (status == 1) {
                             //- 同意
                             btnFreightSubmit1.setText("已确认");
-                            getdata(false);
+                            showDecisionButtons(false);
                         }
                         if (status == 2) {
                             //- 拒绝
                             btnFreightSubmit1.setText("已拒绝");
-                            getdata(false);
+                            showDecisionButtons(false);
                         }
                     } else {
                         // A non-zero code hides both the agree/refuse row and the status label.
@@ -196,12 +196,12 @@ public class FreightActivity extends BaseActivity {
                         if (s.equals("1")) {
                             //- 同意
                             btnFreightSubmit1.setText("已同意");
-                            getdata(false);
+                            showDecisionButtons(false);
                             toast("已同意");
                         } else if (s.equals("2")) {
                             //- 拒绝
                             btnFreightSubmit1.setText("已拒绝");
-                            getdata(false);
+                            showDecisionButtons(false);
                             toast("已拒绝");
                         }
                     } else if (bean.getCode() == 1000) {

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.radio.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -23,6 +21,6 @@ public class RadioBottomAdapter extends BaseQuickAdapter<BannerBean.DataBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, BannerBean.DataBean item) {
         helper.setText(R.id.tv_home_gv_title, item.getName());
-        BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_home_gv_icon), "https://images.example/" + item.getShowContext());
+        BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_home_gv_icon), "https://images.example/" + item.getShowContext());
     }
 }

@@ -1,7 +1,5 @@
 package vip.alleys.qianji_app.ui.radio.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syletro.mylibrary.utils.BitmapUtils;
@@ -26,6 +24,6 @@ public class RadioItemAdAdapter extends BaseQuickAdapter<ReadListBean.DataBean.L
     protected void convert(BaseViewHolder helper, ReadListBean.DataBean.ListBean item) {
         helper.setText(R.id.tv_read_title, item.getTitle());
         helper.setText(R.id.tv_read_content, type == 1 ? "第" + (helper.getLayoutPosition() + 1) + "集" : item.getRemark());
-        BitmapUtils.bitmap(getContext(), (ImageView) helper.getView(R.id.iv_read), "https://image-host.example/" + item.getFrontImgUrl());
+        BitmapUtils.bitmap(getContext(), helper.getView(R.id.iv_read), "https://image-host.example/" + item.getFrontImgUrl());
     }
 }

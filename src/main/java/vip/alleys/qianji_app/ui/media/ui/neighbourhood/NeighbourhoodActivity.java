@@ -2,7 +2,6 @@ package vip.alleys.qianji_app.ui.media.ui.neighbourhood;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -85,7 +84,7 @@ public class NeighbourhoodActivity extends BaseActivity {
         bannerRead.setBannerData(R.layout.view_banner_item_read, mBannerBean);
         bannerRead.setPageTransformer(Transformer.Default);
         bannerRead.loadImage((banner, model, view, position) -> {
-            BitmapUtils.bitmapBanner(NeighbourhoodActivity.this, (ImageView) view.findViewById(R.id.iv_read), "https://images.example/" + mBannerBean.get(position).getFrontImgUrl());
+            BitmapUtils.bitmapBanner(NeighbourhoodActivity.this, view.findViewById(R.id.iv_read), "https://images.example/" + mBannerBean.get(position).getFrontImgUrl());
         });
         bannerRead.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
