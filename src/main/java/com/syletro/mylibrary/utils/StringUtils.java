@@ -249,47 +249,47 @@ public class StringUtils {
     /**
      * 获取时间年
      *
-     * @param companyName
+     * @param date
      * @return
      */
-    public static String getTimeYear(String companyName) {
-        if (TextUtils.isEmpty(companyName)) return "";
-        if (companyName.length() <= 4) {
+    public static String getTimeYear(String date) {
+        if (TextUtils.isEmpty(date)) return "";
+        if (date.length() <= 4) {
             return "";
         } else {
-            return companyName.substring(0, 4);
+            return date.substring(0, 4);
         }
     }
 
     /**
      * 获取时间月
      *
-     * @param companyName
+     * @param date
      * @return
      */
-    public static String getTimeMouth(String companyName) {
-        if (TextUtils.isEmpty(companyName)) return "";
-        if (companyName.length() <= 7) {
+    public static String getTimeMouth(String date) {
+        if (TextUtils.isEmpty(date)) return "";
+        if (date.length() <= 7) {
             return "";
         } else {
             // Indices assume a "yyyy-MM-dd" prefix: characters 0-3 are the year, 5-6 the month and
             // 8-9 the day.
-            return companyName.substring(5, 7);
+            return date.substring(5, 7);
         }
     }
 
     /**
      * 获取时间日
      *
-     * @param companyName
+     * @param date
      * @return
      */
-    public static String getTimeDay(String companyName) {
-        if (TextUtils.isEmpty(companyName)) return "";
-        if (companyName.length() < 10) {
+    public static String getTimeDay(String date) {
+        if (TextUtils.isEmpty(date)) return "";
+        if (date.length() < 10) {
             return "";
         } else {
-            return companyName.substring(8, 10);
+            return date.substring(8, 10);
         }
     }
 

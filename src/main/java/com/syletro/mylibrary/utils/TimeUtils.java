@@ -306,11 +306,11 @@ public class TimeUtils {
      * 格式化时间
      *
      * @param format
-     * @param lPattern
+     * @param milliseconds
      * @return
      */
-    public static String getTimeString(String format, long lPattern) {
-        return new SimpleDateFormat(format).format(new Date(lPattern));
+    public static String getTimeString(String format, long milliseconds) {
+        return new SimpleDateFormat(format).format(new Date(milliseconds));
     }
 
     /**
@@ -345,8 +345,7 @@ public class TimeUtils {
         long hour = time / (60 * 60) - day * 24;//单位时
         long minute = (time / 60) - day * 24 * 60 - hour * 60;//单位分
         long s = time - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60;//单位秒
-        String countDownTime = day + "天" + hour + "小时" + minute + "分" + s + "秒";
-        return countDownTime;
+        return day + "天" + hour + "小时" + minute + "分" + s + "秒";
     }
 
     /**
@@ -561,31 +560,31 @@ public class TimeUtils {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         dayForWeek = c.get(Calendar.DAY_OF_WEEK);
 
-        if (dayForWeek == 1) {
+        if (dayForWeek == Calendar.SUNDAY) {
             week += "星期日";
         }
 
-        if (dayForWeek == 2) {
+        if (dayForWeek == Calendar.MONDAY) {
             week += "星期一";
         }
 
-        if (dayForWeek == 3) {
+        if (dayForWeek == Calendar.TUESDAY) {
             week += "星期二";
         }
 
-        if (dayForWeek == 4) {
+        if (dayForWeek == Calendar.WEDNESDAY) {
             week += "星期三";
         }
 
-        if (dayForWeek == 5) {
+        if (dayForWeek == Calendar.THURSDAY) {
             week += "星期四";
         }
 
-        if (dayForWeek == 6) {
+        if (dayForWeek == Calendar.FRIDAY) {
             week += "星期五";
         }
 
-        if (dayForWeek == 7) {
+        if (dayForWeek == Calendar.SATURDAY) {
             week += "星期六";
         }
 
@@ -669,8 +668,7 @@ public class TimeUtils {
         DateTime = DateTime.plusDays(day);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = dateFormat.format(DateTime.toDate());
-        return date;
+        return dateFormat.format(DateTime.toDate());
 
     }
 
@@ -681,8 +679,7 @@ public class TimeUtils {
         DateTime = DateTime.plusDays(day);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年 MM月dd日");
-        String date = dateFormat.format(DateTime.toDate());
-        return date;
+        return dateFormat.format(DateTime.toDate());
 
     }
 
@@ -692,8 +689,7 @@ public class TimeUtils {
         DateTime = DateTime.plusDays(day);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
-        String date = dateFormat.format(DateTime.toDate());
-        return date;
+        return dateFormat.format(DateTime.toDate());
 
     }
 
@@ -703,8 +699,7 @@ public class TimeUtils {
         DateTime = DateTime.plusDays(day);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd");
-        String date = dateFormat.format(DateTime.toDate());
-        return date;
+        return dateFormat.format(DateTime.toDate());
 
     }
 

@@ -493,7 +493,7 @@ public class DialogManager {
      * content text is recoloured black on the built view before show().
      */
     public static void showCommonDialogTrue(Context context,String title,String content,OnConfirmListener onConfirmListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .isLightStatusBar(true)
                 .asConfirm(title, content, "取消", "确定",
                         new OnConfirmListener() {
@@ -510,7 +510,7 @@ public class DialogManager {
      * Empty title, fixed cancel and confirm texts. Only the confirm button reaches the caller.
      */
     public static void showCommonDialogClick(Context context,String content,OnConfirmListener onConfirmListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .isLightStatusBar(true)
                 .asConfirm("", content, "取消", "确定",
                         new OnConfirmListener() {
@@ -523,7 +523,7 @@ public class DialogManager {
         confirmPopupView.show();
     }
     public static void showCommonDialogClick(Context context, String title,String content, String confirmText,OnConfirmListener onConfirmListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", title, content, confirmText,
                         new OnConfirmListener() {
                             @Override
@@ -536,7 +536,7 @@ public class DialogManager {
     }
 
     public static void showCommonDialogClickUp(Context context,boolean cancelable,String title,String content, String confirmText,OnConfirmListener onConfirmListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .dismissOnTouchOutside(!cancelable)
                 .dismissOnBackPressed(!cancelable)
                 .asConfirm("", title, content, confirmText,
@@ -627,7 +627,7 @@ public class DialogManager {
      * Both callbacks are dereferenced on click, so both listeners must be non-null.
      */
     public static void showCommonDialogClick(Context context,String content,OnConfirmListener onConfirmListener,OnCancelListener onCancelListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", content, "取消", "确定",
                         new OnConfirmListener() {
                             @Override
@@ -644,7 +644,7 @@ public class DialogManager {
         confirmPopupView.show();
     }
     public static void showSettingDialogClick(Context context, String title, String content,String cancelText,OnConfirmListener onConfirmListener,OnCancelListener onCancelListener){
-        final ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        final ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", title, cancelText, content,
                         new OnConfirmListener() {
                             @Override
@@ -666,7 +666,7 @@ public class DialogManager {
      * Same as showCommonDialogClickTwo except for the confirm button text.
      */
     public static void showCommonDialogClickRe(Context context,String content,OnConfirmListener onConfirmListener,OnCancelListener onCancelListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", content, "取消", "去评价",
                         new OnConfirmListener() {
                             @Override
@@ -684,7 +684,7 @@ public class DialogManager {
     }
 
     public static void showCommonDialogClickTwo(Context context,String content,OnConfirmListener onConfirmListener,OnCancelListener onCancelListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", content, "取消", "确定",
                         new OnConfirmListener() {
                             @Override
@@ -708,7 +708,7 @@ public class DialogManager {
      * without calling back.
      */
     public static void showCommonDialogClickSupply(Context context,String content,OnConfirmListener onConfirmListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", content, "未沟通", "已沟通",
                         new OnConfirmListener() {
                             @Override
@@ -724,7 +724,7 @@ public class DialogManager {
      * Both listeners must be non-null. Cancel reports that the user declined.
      */
     public static void showCommonDialogLocationClick(Context context,String content,OnConfirmListener onConfirmListener,OnCancelListener onCancelListener){
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .asConfirm("", content, "暂不开启", "去开启",
                         new OnConfirmListener() {
                             @Override
@@ -746,7 +746,7 @@ public class DialogManager {
      * so no choice reaches any caller. The content is shown in red.
      */
     public static void showCommonDialogDz(Context context, String content) {
-        ConfirmPopupView confirmPopupView = (ConfirmPopupView) new XPopup.Builder(context)
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
@@ -786,7 +786,7 @@ public class DialogManager {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //Calendar 的月份从 0 开始
-        endDate.set(TimeUtils.getYear(), 11, 31);
+        endDate.set(TimeUtils.getYear(), Calendar.DECEMBER, 31);
         TimePickerBuilderNew mTimePickerBuilderNew = new TimePickerBuilderNew(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -817,7 +817,7 @@ public class DialogManager {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //Calendar 的月份从 0 开始
-        endDate.set(TimeUtils.getYear(), 11, 31);
+        endDate.set(TimeUtils.getYear(), Calendar.DECEMBER, 31);
 
         // A one-element array lets the anonymous listener write the first date. A plain local
         // would have to be effectively final. It stays null until onTimeSelect runs.

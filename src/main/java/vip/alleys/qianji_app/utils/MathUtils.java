@@ -25,8 +25,7 @@ public class MathUtils {
         // DecimalFormat is set to round half-up, so 2.50 gives "3" and 3.50 gives "4".
         DecimalFormat df = new DecimalFormat("0");
         df.setRoundingMode(RoundingMode.HALF_UP);
-        String format = df.format(result);
-        return format;
+        return df.format(result);
     }
 
     /**
@@ -44,8 +43,7 @@ public class MathUtils {
         }
         DecimalFormat df = new DecimalFormat("0");
         df.setRoundingMode(RoundingMode.HALF_UP);
-        String format = df.format(result);
-        return format;
+        return df.format(result);
     }
 
 
