@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.bean.AllCityBean;
-import vip.alleys.qianji_app.ui.home.ui.visitbook.bean.CityBean;
 import vip.alleys.qianji_app.ui.home.ui.visitbook.bean.EventCityBean;
 
 /**
@@ -47,10 +46,9 @@ public class AllCityAdapter extends BaseQuickAdapter<AllCityBean, BaseViewHolder
         myCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // position indexes the same beans list that was given to MyCityAdapter. Its
-                // entries must be CityBean.DataBean, or the cast throws ClassCastException.
-                EventBus.getDefault().post(new EventCityBean(((CityBean.DataBean) item.getBeans().get(position)).getId(),
-                        ((CityBean.DataBean) item.getBeans().get(position)).getName()));
+                // position indexes the same beans list that was given to MyCityAdapter.
+                EventBus.getDefault().post(new EventCityBean(item.getBeans().get(position).getId(),
+                        item.getBeans().get(position).getName()));
 
             }
         });

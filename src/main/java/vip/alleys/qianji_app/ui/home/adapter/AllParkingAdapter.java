@@ -64,8 +64,7 @@ public class AllParkingAdapter extends BaseQuickAdapter<AllParkingBean, BaseView
             myParkingAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // The cast assumes the beans list holds ParkingBean objects.
-                    ParkingBean parkingBean = (ParkingBean) item.getBeans().get(position);
+                    ParkingBean parkingBean = item.getBeans().get(position);
                     if (code == 1) {
                         // Any status other than 1 counts as full. The dialog closes with no
                         // further action, and no request is sent.

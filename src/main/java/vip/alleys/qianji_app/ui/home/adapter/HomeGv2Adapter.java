@@ -30,7 +30,7 @@ protected void convert(BaseViewHolder helper, HomeGvBean item) {
         helper.setText(R.id.tv_home_gv_title2,item.getName2());
         }
         // getUrl() holds a drawable resource id here
-        helper.setBackgroundResource(R.id.rl_top,(Integer) item.getUrl());
+        helper.setBackgroundResource(R.id.rl_top,item.getUrl());
 
 }
 }

@@ -23,7 +23,7 @@ public class HomeGvAdapter extends BaseQuickAdapter<HomeGvBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, HomeGvBean item) {
         // getUrl() holds a drawable resource id here
-        helper.setImageResource(R.id.iv_home_gv_icon, (Integer) item.getUrl());
+        helper.setImageResource(R.id.iv_home_gv_icon, item.getUrl());
 
 
     }

@@ -20,8 +20,8 @@ public class MineGvAdapter extends BaseQuickAdapter<HomeGvBean, BaseViewHolder> 
         if (item.getName()!=null){
             holder.setText(R.id.tv_home_gv_title,item.getName());
         }
-        // getUrl must hold an Integer drawable resource id for this grid. Any other type throws
-        // ClassCastException, and null throws NullPointerException on unboxing.
-        holder.setImageResource(R.id.iv_my_gv_icon, (Integer) item.getUrl());
+        // getUrl must hold a drawable resource id for this grid; null throws NullPointerException on
+        // unboxing.
+        holder.setImageResource(R.id.iv_my_gv_icon, item.getUrl());
     }
 }
