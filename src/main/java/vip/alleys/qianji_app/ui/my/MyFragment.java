@@ -128,7 +128,7 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
         });
     }
 
-    private MallListAdapter mKmPayAdapter;
+    private MallListAdapter mListAdapter;
 
     @Override
     public void onResume() {
@@ -215,8 +215,8 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
                         listAll.addAll(bean.getData());
                         // The adapter is handed the same listAll it was built with, and the item
                         // click below reads listAll by position, so both must stay the same list.
-                        mKmPayAdapter.setNewInstance(listAll);
-                        mKmPayAdapter.notifyDataSetChanged();
+                        mListAdapter.setNewInstance(listAll);
+                        mListAdapter.notifyDataSetChanged();
 
                     } else if (bean.getCode() == 1000) {
                         // Code 1000 carries a message for the user; other non-zero codes are
@@ -347,10 +347,10 @@ public class MyFragment extends BaseBannerFragment implements TitleBarAction {
         // Products show in two columns; the shortcut grid below uses five.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerViewNei.setLayoutManager(gridLayoutManager);
-        mKmPayAdapter = new MallListAdapter(listAll);
-        recyclerViewNei.setAdapter(mKmPayAdapter);
+        mListAdapter = new MallListAdapter(listAll);
+        recyclerViewNei.setAdapter(mListAdapter);
 
-        mKmPayAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Logged-out taps show the login dialog instead of opening the detail page.

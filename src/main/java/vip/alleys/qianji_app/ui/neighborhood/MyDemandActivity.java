@@ -104,44 +104,44 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Log.e("rx", "onTabSelected: ----------------" + tab.getPosition());
-                // Every branch resets page to 1, so getOrderList clears the list instead of
-                // appending another filter's rows to it.
+                // Every branch resets page to 1, so getmsg clears the list instead of appending
+                // another filter's rows to it.
                 switch (tab.getPosition()) {
                     case 0:
                         page = 1;
                         orderStatus = "";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 1:
                         page = 1;
                         orderStatus = "101";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 2:
                         page = 1;
                         orderStatus = "201";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 3:
                         page = 1;
                         orderStatus = "205";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 4:
                         page = 1;
                         orderStatus = "301";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 5:
                         page = 1;
                         orderStatus = "401";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                     case 6:
                         page = 1;
                         // The closed tab sends several statuses as one comma-separated value.
                         orderStatus = "102,103,104,105,106,202";
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                         break;
                 }
             }
@@ -164,13 +164,13 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
         super.initData();
         page = 1;
         orderStatus = "";
-        getOrderList(page, orderStatus);
+        getmsg(page, orderStatus);
     }
     /**
      * requestPage is the page number, and 1 replaces the list while higher pages append to it.
      * The list is touched only when code is 0, and the refresh indicators are always stopped.
      */
-    private void getOrderList(int requestPage, String status) {
+    private void getmsg(int requestPage, String status) {
         RxHttp.get("shop/activityvolunteer/page")
                 .add("appUserId", SpUtils.get("userId", ""))
                 .add("page", requestPage)
@@ -237,7 +237,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is raised before the request and is rolled back if the request fails.
         ++page;
-        getOrderList(page, orderStatus);
+        getmsg(page, orderStatus);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
         // Re-enables load-more in case an earlier empty page turned it off.
         srl_msg.setEnableLoadMore(true);
         page = 1;
-        getOrderList(page, orderStatus);
+        getmsg(page, orderStatus);
     }
 
     /**
@@ -296,7 +296,7 @@ public class MyDemandActivity extends BaseActivity implements OnItemClickListene
                     if (bean.getCode() == 0) {
                         toast( "取消订单成功");
                         page = 1;
-                        getOrderList(page, orderStatus);
+                        getmsg(page, orderStatus);
                     } else if (bean.getCode() == 1000) {
                         toast(bean.getMsg());
                     }
