@@ -157,14 +157,14 @@ public class ParkCodeActivity extends BaseActivity implements TextWatcher, OnRef
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke restarts from page 1 with the new text, replacing the shown rows.
-        searchText=charSequence.toString();
+        searchText=s.toString();
         refresh.setEnableLoadMore(true);
         page=1;
         getPark();
