@@ -330,11 +330,11 @@ public class MainActivity extends BaseActivity implements NavigationAdapter2.OnN
                                 // The download URL is saved whenever the call succeeds, even if no
                                 // update is offered.
                                 SpUtils.put("app_download_url", bean.getData().getUrl());
-                                // Version names are compared with String.compareTo. Only a local
-                                // name that sorts before the server's opens the update dialog.
+                                // Version names are compared part by part as numbers. Only a
+                                // local version older than the server's opens the update dialog.
                                 // Otherwise the unpaid-bill check runs, so both dialogs never
                                 // start from here.
-                                if (AppUtils.getVersionName(MainActivity.this).compareTo(bean.getData().getVersion()) < 0) {
+                                if (AppUtils.compareVersion(AppUtils.getVersionName(MainActivity.this), bean.getData().getVersion()) < 0) {
                                     // A compel value of exactly 1 makes the update mandatory. Any
                                     // other value lets the user dismiss the dialog.
                                     new UpdateDialog.Builder(MainActivity.this)

@@ -54,14 +54,19 @@ public class AppJobsTest extends JobTest {
         assertFalse(d != null && d.isShowing() && String.join("|", texts(d.getWindow().getDecorView())).contains("发现新版本"));
     }
 
+    /** A package the server offers, as the newest one. */
+    private static JsonObject release(String version) {
+        JsonObject v = new JsonObject();
+        v.addProperty("version", version);
+        v.addProperty("name", version);
+        v.addProperty("url", SERVER.baseUrl() + "apk/qianji-" + version + ".apk");
+        v.addProperty("compel", 0);
+        return SERVER.store.insert("apppackage", v);
+    }
+
     @Test
     public void updateDialogWhenTheServerKnowsANewerVersion() {
-        JsonObject v = new JsonObject();
-        v.addProperty("version", "3.4.0");
-        v.addProperty("name", "3.4.0");
-        v.addProperty("url", SERVER.baseUrl() + "apk/qianji-3.4.0.apk");
-        v.addProperty("compel", 0);
-        SERVER.store.insert("apppackage", v);
+        JsonObject v = release("3.4.0");
         try {
             open(MainActivity.class);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -74,6 +79,14 @@ public class AppJobsTest extends JobTest {
         } finally {
             SERVER.store.delete("apppackage", v.get("id").getAsString());
         }
+    }
+
+    @Test
+    public void versionPartsAreComparedAsNumbers() {
+        release("3.3.10");
+        open(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialogWith("发现新版本 3.3.10");
     }
 
     @Test
