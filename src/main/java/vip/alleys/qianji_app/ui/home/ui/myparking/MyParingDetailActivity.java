@@ -222,10 +222,12 @@ public class MyParingDetailActivity extends BaseActivity implements CompoundButt
                 .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(mBean -> {
             if (mBean.getCode() == 0) {
-                // Lock state and icon are only updated when a car is currently in the space.
-                // Otherwise the label shows idle and lock keeps its previous value.
+                // Lock state, icon and the car that lock requests name are only updated when a
+                // car is currently in the space. Otherwise the label shows idle and lock keeps its
+                // previous value.
                 if (StringUtils.isNotBlank(mBean.getData().getCurrentCarNum())) {
                     lock = mBean.getData().getLockCar();
+                    currentCarId = mBean.getData().getCurrentCarId();
                     tvPkDetailCarBind.setText(mBean.getData().getCurrentCarNum());
                     // Lock state "1" means locked. CheckParking uses the same test to offer unlock
                     // instead of lock.

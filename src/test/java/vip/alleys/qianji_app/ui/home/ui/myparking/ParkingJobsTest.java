@@ -134,6 +134,24 @@ public class ParkingJobsTest extends JobTest {
     }
 
     @Test
+    public void theLockNamesTheCarTheServerReportsInTheSpace() {
+        JsonObject me = signIn("13700000619");
+        JsonObject park = park(me, 1, "T-619", 0), car = car(me, "浙A61901");
+        bound(park, car);
+        MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
+        waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() > 0);
+        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        opened.removeExtra("currentCarId");
+        MyParingDetailActivity detail = open(MyParingDetailActivity.class, opened);
+        waitUntil("the car in the space", () -> "浙A61901".equals(detail.tvPkDetailCarBind.getText().toString()));
+        click(detail.ckLock);
+        waitUntil("the lock question", () -> dialog() != null && CarJobsTest.texts(dialog()).contains("确定锁定车辆？"));
+        tapText(dialog(), "确定");
+        waitUntil("the lock names my car", () -> id(car).equals(SERVER.store.byId("parks", id(park)).get("lockCarId").getAsString()));
+    }
+
+    @Test
     public void communityForbidsBindingChangesAndLockingWithExitChecks() {
         JsonObject me = signIn("13700000604");
         bound(park(me, 2, "T-604", 2), car(me, "浙A60401"));
