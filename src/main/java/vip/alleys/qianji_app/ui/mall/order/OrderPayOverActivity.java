@@ -169,8 +169,8 @@ public class OrderPayOverActivity extends BaseActivity {
                     public void onConfirm() {
                         // The status is read from the order detail loaded when the screen opened,
                         // not refetched here. Only an order still at 101 is sent for cancellation;
-                        // any other status asks the user to reload.
-                        if(data.getOrderStatus()!=101){
+                        // any other status, or a detail not loaded, asks the user to reload.
+                        if(data == null || data.getOrderStatus()!=101){
                             toast("订单状态刷新，请刷新页面");
                         }else{
                             cancelPay();
@@ -186,9 +186,9 @@ public class OrderPayOverActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         // The list is cleared first so that the body always carries exactly one
-                        // id, the first goods entry's order id.
+                        // id, the order id this screen was opened with.
                         ids.clear();
-                        ids.add(goodsVoListBean.getOrderId());
+                        ids.add(orderId);
                         deletePay(ids);
                     }
                 });

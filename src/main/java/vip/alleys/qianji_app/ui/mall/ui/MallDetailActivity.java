@@ -126,11 +126,11 @@ public class MallDetailActivity extends BaseActivity implements NestedScrollView
                 if (isShow) {
                     isShow = false;
                     ivAll.setImageResource(R.mipmap.ic_down);
-                    adapter.setNewInstance(listShow);
+                    adapter.setNewInstance(listHide);
                 } else {
                     isShow = true;
                     ivAll.setImageResource(R.mipmap.ic_up);
-                    adapter.setNewInstance(listHide);
+                    adapter.setNewInstance(listShow);
                 }
                 break;
             case R.id.tv_mall_detail_shop_info:

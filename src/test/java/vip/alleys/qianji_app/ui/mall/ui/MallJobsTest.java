@@ -193,6 +193,39 @@ public class MallJobsTest extends JobTest {
         assertEquals(103, unpaid.get("orderStatus").getAsInt());
     }
 
+    @Test
+    public void anOrderWithoutItsDetailAsksToReloadOnCancelAndStillDeletes() {
+        JsonObject me = signIn("13800001607");
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), OrderPayOverActivity.class).putExtra("orderId", "999999");
+        OrderPayOverActivity unknown = open(OrderPayOverActivity.class, missing);
+        click(unknown.findViewById(R.id.btn_mall_cancel));
+        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("订单状态刷新，请刷新页面", ShadowToast.getTextOfLatestToast());
+
+        order("1", "50.00", "环保购物袋", "G0001", false);
+        JsonObject cancelled = SERVER.store.first("shoporders", o -> mine(o, me));
+        cancelled.addProperty("orderStatus", 102);
+        cancelled.add("lines", new com.google.gson.JsonArray());
+        OrderPayOverActivity empty = open(OrderPayOverActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderPayOverActivity.class)
+                .putExtra("orderId", cancelled.get("id").getAsString()));
+        click(empty.findViewById(R.id.btn_mall_delete));
+        click(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitUntil("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SERVER.store.byId("shoporders", cancelled.get("id").getAsString()));
+    }
+
+    @Test
+    public void theArrowShowsAllOfTheGoodsInfoThenFoldsItAgain() {
+        signIn("13800001608");
+        MallDetailActivity detail = open(MallDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("id", "1"));
+        RecyclerView info = detail.findViewById(R.id.recyclerView);
+        waitUntil("the goods' detail", () -> info.getAdapter() != null && info.getAdapter().getItemCount() == 3);
+        click(detail.findViewById(R.id.iv_all));
+        assertEquals(4, info.getAdapter().getItemCount());
+        click(detail.findViewById(R.id.iv_all));
+        assertEquals(3, info.getAdapter().getItemCount());
+    }
+
     /** An order made on the app's own pay screen, paid or left unpaid. */
     private static void order(String goodsId, String price, String name, String goodsSn, boolean pay) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MallPayActivity.class);
