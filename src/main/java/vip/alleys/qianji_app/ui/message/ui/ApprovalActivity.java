@@ -307,10 +307,10 @@ public class ApprovalActivity extends BaseBannerActivity {
                 break;
             case R.id.rl_fyfk://访客信息
                 Map<String, Object> map = new HashMap<>();
-                map.put("parkingId", data.getParkingId());
-                // Visitor info opens only when the request carries an epidemicId. The parkingId is
-                // passed along with it.
-                if (StringUtils.isNotBlank(data.getepidemicId())) {
+                map.put("parkingId", data == null ? null : data.getParkingId());
+                // Visitor info opens only when the loaded request carries an epidemicId. The
+                // parkingId is passed along with it.
+                if (data != null && StringUtils.isNotBlank(data.getepidemicId())) {
                     map.put("epidemicId", data.getepidemicId());
                     UiManager.switcher(this, map, AntiepidemicNewActivity.class);
                 } else {

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import vip.alleys.qianji_app.MainActivity;
+import vip.alleys.qianji_app.R;
 import vip.alleys.qianji_app.VisitJobs;
 
 /** Approving or refusing a visitor, confirming a freight schedule: both opened from a message. */
@@ -75,6 +76,16 @@ public class VisitApprovalJobsTest extends VisitJobs {
         click(second.btnVisitSubmit);
         await("the server's answer", () -> dialogText().contains("该预约已处理"));
         assertEquals("0", str(other, "manageAgree"));
+    }
+
+    @Test
+    public void visitorInfoOfARequestThatDidNotLoadIsNotFilledIn() {
+        signIn("13800130803");
+        ApprovalActivity approval = open(ApprovalActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ApprovalActivity.class).putExtra("id", "999999"));
+        assertTrue("no decision without the request", !approval.btnVisitRefused.isShown() && !approval.btnVisitSubmit.isShown());
+        click(approval.findViewById(R.id.rl_fyfk));
+        assertEquals("访客信息未填写", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
