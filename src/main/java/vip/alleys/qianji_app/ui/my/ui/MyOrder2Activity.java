@@ -500,6 +500,15 @@ public class MyOrder2Activity extends BaseBannerActivity implements OnItemClickL
             return;
         }
         switch (view.getId()) {
+            case R.id.iv_delete_order:
+                // Employee applications (index 2) are deleted by their numeric id, visit orders
+                // and bookings through the visit-order call.
+                if (index == 2) {
+                    delettqeorder(Long.valueOf(mAdData.get(position).getId()));
+                } else {
+                    deleteorder(mAdData.get(position).getId());
+                }
+                break;
             case R.id.iv__order_repeal:
                 if (mAdAdapter.getCode() == 0) {
                     // Only an order that has not ended (status other than 11) and whose agreement

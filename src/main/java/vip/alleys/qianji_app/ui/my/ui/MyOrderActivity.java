@@ -538,7 +538,15 @@ public class MyOrderActivity extends BaseBannerActivity implements OnItemClickLi
         }
         int viewId = view.getId();
         switch (viewId) {
-           
+            case R.id.iv_delete_order:
+                // Employee applications (index 2) are deleted by their numeric id, visit orders
+                // and bookings through the visit-order call.
+                if (index == 2) {
+                    delettqeorder(Long.valueOf(mAdData.get(position).getId()));
+                } else {
+                    deleteorder(mAdData.get(position).getId());
+                }
+                break;
             case R.id.iv__order_repeal:
 
                 // Branches on the adapter's code, the source of the rows shown, not on the tab

@@ -100,8 +100,8 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
 
 
     /**
-     * The parameter shadows the field. Results are appended, so a refresh has to clear mAdData
-     * first.
+     * The parameter shadows the field. Page 1 replaces mAdData and later pages are appended, so
+     * the page 1 requests of initData and refresh do not show their rows twice.
      */
     private void getmsg(int page) {
         RxHttp.get("api/client/inviteapplyorder/myPage")
@@ -113,6 +113,9 @@ public class TabFragment extends BaseBannerFragment implements OnItemClickListen
                 .subscribe(bean -> {
                     if (bean.getCode() == 0) {
                         this.page = page;
+                        if (page == 1) {
+                            mAdData.clear();
+                        }
                         mAdData.addAll(bean.getData().getList());
                         mAdAdapter.setNewInstance(mAdData);
                         mAdAdapter.notifyDataSetChanged();

@@ -63,6 +63,41 @@ public class VisitOrderJobsTest extends VisitJobs {
     }
 
     @Test
+    public void deleteAnOrderFromMyVisitsAndFromMyBookings() {
+        JsonObject me = signIn("13800130703");
+        JsonObject visit = order(me, 1, "2", "翠苑小区", 0);
+        JsonObject booking = order(me, 3, "1", "阳光花园", 0);
+        MainActivity main = tab(4);
+        click(main.findViewById(R.id.rl_book_visit));
+        MyOrderActivity visits = follow(MyOrderActivity.class);
+        await("my visits", () -> screenText(visits).contains("翠苑小区"));
+        click(row(visits, 0, R.id.iv_delete_order));
+        await("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !screenText(visits).contains("翠苑小区"));
+        assertEquals(null, SERVER.store.byId("visits", id(visit)));
+
+        click(main.findViewById(R.id.rl_book_parking));
+        MyOrder2Activity bookings = follow(MyOrder2Activity.class);
+        await("my bookings", () -> screenText(bookings).contains("阳光花园"));
+        click(bookings.recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete_order));
+        await("the delete", () -> SERVER.store.byId("visits", id(booking)) == null);
+    }
+
+    @Test
+    public void theOrderTabListsItsFirstPageOnceInOrder() {
+        JsonObject me = signIn("13800130704");
+        for (int i = 1; i <= 11; i++) {
+            order(me, 1, "2", "小区" + i, 0);
+        }
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        TabFragment page = TabFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        androidx.recyclerview.widget.RecyclerView list = page.getView().findViewById(R.id.rv_order);
+        await("the first page", () -> list.getAdapter().getItemCount() >= 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("小区11", ((vip.alleys.qianji_app.ui.my.adapter.OrderAdAdapter) list.getAdapter()).getItem(0).getParkingName());
+    }
+
+    @Test
     public void bookingsScreenOpensOnItsTabAndOffersNoRevokeOnceAgreed() {
         JsonObject me = signIn("13800130702");
         JsonObject agreed = order(me, 3, "2", "翠苑小区", 1);
