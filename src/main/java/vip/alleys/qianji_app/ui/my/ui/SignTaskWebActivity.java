@@ -57,7 +57,6 @@ public class SignTaskWebActivity extends BaseActivity {
         super.initView();
         getBalance();
         initWeb();
-        initCount();
     }
 
     private void getBalance() {
@@ -69,8 +68,11 @@ public class SignTaskWebActivity extends BaseActivity {
                     if (bean.getCode() == 0) {
                         isReputationHealth = bean.getData().getCreditvalue() >= 101;
                     }
+                    // initCount runs once the balance is known, so its reputation check reads it.
+                    initCount();
                 }, throwable -> {
                     isReputationHealth = false;
+                    initCount();
                 });
     }
 
@@ -82,7 +84,7 @@ public class SignTaskWebActivity extends BaseActivity {
         } else {
             tvCount.setEnabled(false);
             tvCount.setText("已完成");
-            if (isReputationHealth) {
+            if (!isReputationHealth) {
                 DialogManager.showDialogNoCancelClick(this, getString(R.string.str_reputation_title), getString(R.string.str_reputation_content), "取消", "前往恢复", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {

@@ -133,6 +133,18 @@ public class PointsJobsTest extends JobTest {
     }
 
     @Test
+    public void aFinishedTaskOffersToRestoreALowReputation() {
+        debt(signIn("13800001626"), 30);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignTaskWebActivity.class);
+        i.putExtra("id", "2").putExtra("score", "10").putExtra("readable", "1")
+                .putExtra("web_url", SERVER.baseUrl() + "advert/client/richtext/h5/2?rid=");
+        SignTaskWebActivity web = open(SignTaskWebActivity.class, i);
+        assertEquals("已完成", web.tvCount.getText().toString());
+        waitUntil("the reputation notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(web.getString(R.string.str_reputation_title)));
+    }
+
+    @Test
     public void collectPointsAwardedForANewCarParkingSpaceAndFriend() {
         JsonObject friend = signIn("13800001625");
         JsonObject me = signIn("13800001615");
