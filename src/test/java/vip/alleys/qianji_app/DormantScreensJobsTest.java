@@ -65,10 +65,13 @@ public class DormantScreensJobsTest extends JobTest {
         assertEquals(false, SpUtils.get("first_enter", true));
         follow(MainActivity.class);
 
-        WelcomeVideoActivity again = open(WelcomeVideoActivity.class);
-        shadowOf((VideoView) again.findViewById(R.id.mVideo)).getOnCompletionListener().onCompletion(null);
-        assertTrue(again.isFinishing());
-        follow(MainActivity.class);
+        org.robolectric.android.controller.ActivityController<WelcomeVideoActivity> again =
+                org.robolectric.Robolectric.buildActivity(WelcomeVideoActivity.class).setup();
+        shadowOf((VideoView) again.get().findViewById(R.id.mVideo)).getOnCompletionListener().onCompletion(null);
+        assertTrue(again.get().isFinishing());
+        again.pause().stop();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("the main screen opens once", null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

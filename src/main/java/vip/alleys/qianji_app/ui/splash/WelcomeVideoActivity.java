@@ -133,7 +133,8 @@ public class WelcomeVideoActivity extends AppCompatActivity {
     protected void onStop() {
         mVideo.stopPlayback();
         super.onStop();
-        if (!(boolean) SpUtils.get("first_enter", true)) {
+        // A screen that goToMain already finished has opened MainActivity once.
+        if (!isFinishing() && !(boolean) SpUtils.get("first_enter", true)) {
             getPermissions();
         }
     }
