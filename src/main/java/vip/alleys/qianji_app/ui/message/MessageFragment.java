@@ -338,8 +338,13 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
                         toast(v.getMsg());
                     }
                 }, e -> {
-                    // Any request failure empties the list and shows the empty view, even when
-                    // earlier pages were already on screen.
+                    // A failed later page keeps the rows shown and steps the counter back, so the
+                    // next load-more asks for that page again. A failed first page empties the
+                    // list and shows the empty view.
+                    if (p > 1) {
+                        page = p - 1;
+                        return;
+                    }
                     mAdData.clear();
                     mAdAdapter.setNewInstance(mAdData);
                     mAdAdapter.setEmptyView(R.layout.view_empty_message);
@@ -425,12 +430,14 @@ public class MessageFragment extends BaseFragment implements OnItemClickListener
             mAdData.get(position).setIsRead(1);
             getreamsgnumber();
 
-            // The check flag flips on every tap, even outside edit mode, so a row's selection
-            // state can change without the delete bar being shown.
-            if (bean.getCheck())
-                mAdData.get(position).setCheck(false);
-            else
-                mAdData.get(position).setCheck(true);
+            // The check flag flips only in edit mode, so reading a row leaves its selection as it
+            // was.
+            if (isShow) {
+                if (bean.getCheck())
+                    mAdData.get(position).setCheck(false);
+                else
+                    mAdData.get(position).setCheck(true);
+            }
             mAdAdapter.setData(position,bean);
 
             // In edit mode a tap only toggles selection and never navigates.

@@ -141,6 +141,44 @@ public class MessageJobsTest extends JobTest {
     }
 
     @Test
+    public void readingAMessageLeavesItSelectedForDelete() {
+        JsonObject u = signIn("13800003006");
+        message(u, "积分到账", "60001", "");
+        MainActivity main = tab(1);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitUntil("the messages", () -> count(list) == 2);
+        tap(row(list, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main.findViewById(R.id.tw_all));
+        tap(row(list, 1));
+        tap(main.findViewById(R.id.delete_message));
+        waitUntil("the list reloads", () -> count(list) == 1 && mine(u, "other").size() == 1);
+        assertEquals("欢迎使用千迹", mine(u, "other").get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void aFailedFurtherPageKeepsTheMessagesShownAndIsAskedAgain() {
+        JsonObject u = signIn("13800003007");
+        for (int i = 1; i <= 11; i++) {
+            message(u, "通知" + i, "60001", "");
+        }
+        MainActivity main = tab(1);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        waitUntil("the first page", () -> count(list) == 10);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = main.findViewById(R.id.srl_msg);
+        rxhttp.wrapper.param.RxHttp.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            more.autoLoadMore();
+            waitUntil("the failed page", () -> !more.isLoading());
+        } finally {
+            rxhttp.wrapper.param.RxHttp.setBaseUrl(com.syletro.mylibrary.common.ServiceConfig.baseUrl);
+        }
+        assertEquals(10, count(list));
+        more.autoLoadMore();
+        waitUntil("the second page", () -> count(list) == 12);
+    }
+
+    @Test
     public void officialNoticesShowTheirUnreadCountAndMarkRead() {
         JsonObject u = signIn("13800003003");
         MainActivity main = tab(1);
