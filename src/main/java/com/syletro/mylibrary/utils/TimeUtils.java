@@ -246,7 +246,9 @@ public class TimeUtils {
         try {
             date = getDate(time);
         } catch (ParseException e) {
+            // A string that fails to parse gives an empty string.
             e.printStackTrace();
+            return "";
         }
         if (isToday(date)) {
             return "今天";

@@ -93,6 +93,23 @@ public class MediaExtrasJobsTest extends JobTest {
     }
 
     @Test
+    public void anArticleReleasedOnADateWithoutATimeIsListedWithoutADayLabel() {
+        signIn("13700000070");
+        JsonObject a = new JsonObject();
+        a.addProperty("title", "只写了日期的文章");
+        a.addProperty("coverImg", "article/1.jpg");
+        a.addProperty("releaseTime", "2024-05-01");
+        a.addProperty("createDate", "2099-01-01 09:00:00");
+        a.addProperty("source", "千迹社区");
+        a.addProperty("videoId", "");
+        SERVER.store.insert("articles", a);
+        MediaFragment page = mediaPage();
+        RecyclerView essays = page.getView().findViewById(R.id.rv_essay);
+        waitUntil("the articles", () -> essays.getAdapter().getItemCount() > 0);
+        assertEquals("千迹社区    ", ((android.widget.TextView) row(essays, 0).findViewById(R.id.tv_home_ad_time)).getText().toString());
+    }
+
+    @Test
     public void followedAuthorsAndSubscriptionsListAndUnsubscribe() {
         JsonObject u = signIn("13700000092");
         for (String[] r : new String[][]{{"essayattention", "authorId", "1"}, {"essaycollection", "essayTypeId", "2"}}) {
