@@ -129,6 +129,8 @@ public class MessageJobsTest extends JobTest {
         MainActivity main = tab(1);
         RecyclerView list = main.findViewById(R.id.recycler);
         waitUntil("the messages", () -> count(list) == 2);
+        tap(row(list, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(main.findViewById(R.id.tw_all));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_all_delete).getVisibility());
         assertEquals("全选", ((android.widget.TextView) main.findViewById(R.id.addrll_message)).getText().toString());
@@ -138,22 +140,6 @@ public class MessageJobsTest extends JobTest {
         waitUntil("the list reloads", () -> count(list) == 1 && mine(u, "other").size() == 1);
         assertEquals("欢迎使用千迹", mine(u, "other").get(0).get("title").getAsString());
         assertEquals(View.GONE, main.findViewById(R.id.rl_all_delete).getVisibility());
-    }
-
-    @Test
-    public void readingAMessageLeavesItSelectedForDelete() {
-        JsonObject u = signIn("13800003006");
-        message(u, "积分到账", "60001", "");
-        MainActivity main = tab(1);
-        RecyclerView list = main.findViewById(R.id.recycler);
-        waitUntil("the messages", () -> count(list) == 2);
-        tap(row(list, 0));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tap(main.findViewById(R.id.tw_all));
-        tap(row(list, 1));
-        tap(main.findViewById(R.id.delete_message));
-        waitUntil("the list reloads", () -> count(list) == 1 && mine(u, "other").size() == 1);
-        assertEquals("欢迎使用千迹", mine(u, "other").get(0).get("title").getAsString());
     }
 
     @Test
