@@ -138,9 +138,7 @@ public class ParkingJobsTest extends JobTest {
         JsonObject me = signIn("13700000619");
         JsonObject park = park(me, 1, "T-619", 0), car = car(me, "浙A61901");
         bound(park, car);
-        MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
-        waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() > 0);
-        click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        tapMyFirstSpace();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         opened.removeExtra("currentCarId");
         MyParingDetailActivity detail = open(MyParingDetailActivity.class, opened);
@@ -403,10 +401,15 @@ public class ParkingJobsTest extends JobTest {
 
     /** My spaces, then the first one. */
     private static MyParingDetailActivity detail() {
+        tapMyFirstSpace();
+        return follow(MyParingDetailActivity.class);
+    }
+
+    /** My spaces, then a tap on the first one; its detail screen is started, not yet opened. */
+    private static void tapMyFirstSpace() {
         MyParkingActivity list = myTab(MyParkingActivity.class, R.id.visit_text);
         waitUntil("my spaces", () -> list.recyclerView.getAdapter().getItemCount() > 0);
         click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
-        return follow(MyParingDetailActivity.class);
     }
 
     private static String id(JsonObject o) {
